@@ -1,0 +1,3 @@
+package com.prisalin.di.modules.fragments
+
+class AppConfigModel

@@ -1,0 +1,1 @@
+package com.prisalin.presentation.common.widget.recyclerview.adapter

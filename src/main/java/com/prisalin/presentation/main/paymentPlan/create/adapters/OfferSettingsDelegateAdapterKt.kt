@@ -1,0 +1,1 @@
+package com.prisalin.presentation.main.paymentPlan.create.adapters
