@@ -60,7 +60,8 @@ stubs=(); for d in stubs/*/src; do if [ -d "$d" ] && [ "$d" != stubs/apiserver/s
 } > "$out/kotlinc-main.args"
 {
   printf '%s\n' "${common[@]}"
-  echo -classpath; echo "$out/classes:$(cat "$out/test-classpath.txt"):$out/aar-classes:$out/test-aar-classes"
+  # test-parameter-injector (brought by Robolectric) carries Kotlin 2 metadata that kotlinc 1.7 can't read
+  echo -classpath; echo "$out/classes:$(tr ':' '\n' < "$out/test-classpath.txt" | grep -v test-parameter-injector | paste -sd:):$out/test-aar-classes"
   echo -d; echo "$out/test-classes"
   for d in src/test/java stubs/apiserver/src; do if [ -d "$d" ]; then echo "$d"; fi; done
 } > "$out/kotlinc-test.args"
