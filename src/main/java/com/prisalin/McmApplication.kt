@@ -30,7 +30,7 @@ class McmApplication : MultiDexApplication(), HasActivityInjector {
         DaggerAppComponent
             .builder()
             .application(this)
-            .apiModule(ApiModule("https://payments.example/", "https://card.payments.example/", "https://stage.check21.com/imgproc/api/"))
+            .apiModule(ApiModule(System.getProperty("mcm.api.url", "https://payments.example/"), System.getProperty("mcm.bluefin.url", "https://card.payments.example/"), System.getProperty("mcm.check21.url", "https://stage.check21.com/imgproc/api/")))
             .build()
     }
 
