@@ -25,7 +25,7 @@ import retrofit2.HttpException
  * common error text.
  */
 fun HttpException.errorResponseBodyMessage(context: Context?): String = try {
-    JSONObject(response().errorBody()?.string()).getJSONObject("status").getString("message")
+    JSONObject(response()?.errorBody()?.string()).getJSONObject("status").getString("message")
 } catch (e: Exception) {
     // Without a context the string resource can't be read, so a fixed English text is used.
     context?.getString(R.string.error_common) ?: "Whoops... Something went wrong!"
@@ -36,7 +36,7 @@ fun HttpException.errorResponseBodyMessage(context: Context?): String = try {
  * once per response.
  */
 fun Response.errorResponseBodyMessage(): String = try {
-    JSONObject(body()?.string()).getJSONObject("status").getString("message")
+    JSONObject(body?.string()).getJSONObject("status").getString("message")
 } catch (e: Exception) {
     "Whoops... Something went wrong!"
 }
