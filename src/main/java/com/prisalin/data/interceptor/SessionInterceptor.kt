@@ -43,7 +43,7 @@ class SessionInterceptor(private val sessionManager: Lazy<SessionManager>) : End
         }
 
         // 412 counts as expiry only while isEmailSignInFragment() returns true.
-        if(EmailSignInFragment.isEmailSignInFragment() && response.code == 412) { // Email Signed-in expiration handling
+        if(EmailSignInFragment.isEmailSignInFragment && response.code == 412) { // Email Signed-in expiration handling
             sessionManager.get().sessionHasBeenExpiredMessageBus.onNext(response.errorResponseBodyMessage())
         }
         return response

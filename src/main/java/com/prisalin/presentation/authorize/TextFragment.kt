@@ -89,7 +89,7 @@ class TextFragment : BaseMainFragment(), HideBottomNavigation {
         private const val CONTENT_ID_RES = "CONTENT_ID_RES"
         private const val CONTENT_STRING = "CONTENT_STRING"
 
-        override fun getFragmentClass(): KClass<TextFragment> = TextFragment::class
+        override val fragmentClass: KClass<TextFragment> = TextFragment::class
 
         fun createBundle(title: String, subTitle: String?, @StringRes contentIdRes: Int): Bundle {
             return bundleOf(

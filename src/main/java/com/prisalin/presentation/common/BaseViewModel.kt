@@ -30,6 +30,9 @@ abstract class BaseViewModel : ViewModel() {
         disposables?.add(this)
     }
 
+    @JvmName("registerDisposableOf")
+    fun registerDisposable(disposable: Disposable) = disposable.registerDisposable()
+
     @CallSuper
     protected open fun disposeAll() {
         // clear() disposes every registered subscription; dropping the reference makes the next

@@ -285,7 +285,7 @@ class EditTextActivity : BaseActivity() {
                 switchText: String? = null,
                 isSwitchChecked: Boolean? = null,
                 saveButtonText: String,
-                validators: Array<StringValidator>? = null
+                vararg validators: StringValidator?
 
         ) = bundleOf(
 
@@ -296,11 +296,11 @@ class EditTextActivity : BaseActivity() {
                 ARG_SWITCH_TEXT to switchText,
                 ARG_IS_SWITCH_CHECKED to (isSwitchChecked ?: false),
                 ARG_SAVE_BUTTON_TEXT to saveButtonText,
-                ARG_STRING_VALIDATORS to validators
+                ARG_STRING_VALIDATORS to validators.filterNotNull().toTypedArray()
 
         )
 
-        override fun getActivityClass() = EditTextActivity::class
+        override val activityClass = EditTextActivity::class
 
         /**
          * Call only with the intent of an OK result; the value is declared non-null.

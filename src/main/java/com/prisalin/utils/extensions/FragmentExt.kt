@@ -1,11 +1,15 @@
 package com.prisalin.utils.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.Fragment
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import dagger.android.support.AndroidSupportInjection
+
+import kotlin.reflect.KClass
 
 fun Fragment.daggerInject() {
     AndroidSupportInjection.inject(this)
@@ -27,4 +31,17 @@ fun Fragment.hideKeyboard() {
 fun Fragment.showDialog(dialogFragment: DialogFragment, tag: String) {
     dialogFragment.setTargetFragment(this, 0)
     dialogFragment.show(fragmentManager, tag)
+}
+
+/**
+ * The fragment's view, which support library 28 offers no non-null accessor for.
+ */
+fun Fragment.requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
+
+fun <T : Activity> Fragment.replaceActivity(clazz: KClass<T>, animate: Boolean = true) {
+    requireActivity().replaceActivity(clazz, animate)
+}
+
+fun <T : Activity> Fragment.startNewRootActivity(clazz: KClass<T>, animate: Boolean = true) {
+    requireActivity().startNewRootActivity(clazz, animate)
 }

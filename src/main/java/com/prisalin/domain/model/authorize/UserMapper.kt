@@ -15,7 +15,7 @@ class UserMapper : OptionalMapperFunction<UserEntity, User>() {
             t.middleName,
             t.email,
             t.status,
-            t.tokenType,
+            t.type,
             t.theme,
             t.locale,
             t.timeZone,

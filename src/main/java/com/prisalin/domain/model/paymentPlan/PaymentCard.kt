@@ -72,6 +72,21 @@ data class PaymentCard(
         }
 
         /**
+         * A card the card service has just tokenized under transactionId. Its expiry and the
+         * address check stay with that service, so the card keeps neither.
+         */
+        fun create(
+            cardNumber: String,
+            @CardType creditCardType: String,
+            holderName: String,
+            billingFirstName: String,
+            billingLastName: String,
+            avsEnabled: Boolean,
+            transactionId: String
+        ) = PaymentCard(cardNumber, creditCardType, "", billingFirstName, holderName, billingLastName, true,
+            transactionId, null, null)
+
+        /**
          * Source retention: the annotation exists only at compile time and is absent at runtime.
          */
         @Retention(AnnotationRetention.SOURCE)

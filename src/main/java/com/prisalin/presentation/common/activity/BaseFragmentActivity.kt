@@ -27,7 +27,7 @@ abstract class BaseFragmentActivity : BaseActivity(), HasSupportFragmentInjector
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so ciceroneHolder and mFragmentInjector are set
         // before the base class or any fragments restored during super.onCreate use them.
-        daggerInject(this)
+        daggerInject()
         super.onCreate(savedInstanceState)
         // Registered here so the action bar arrow follows every back stack change.
         supportFragmentManager.addOnBackStackChangedListener(this)

@@ -31,13 +31,15 @@ abstract class BaseFragment : FieldValidatorFragment(), BackButtonListener, OnAp
     private var rootView: View? = null
 
     @LayoutRes
-    private var layoutResId: Int = -1
+    @set:JvmName("assignLayoutResId") protected var layoutResId: Int = -1
 
     @MenuRes
     private var menuIdRes: Int = -1
 
-    private var title: String = ""
-    private var subTitle: String? = null
+    @set:JvmName("assignMenuResId") protected var menuResId: Int by this::menuIdRes
+
+    @set:JvmName("assignTitle") protected var title: String? = ""
+    @set:JvmName("assignSubTitle") protected var subTitle: String? = null
 
     /**
      * Looked up on first use, which is in onResume, so the host activity must contain a view with
@@ -167,7 +169,7 @@ abstract class BaseFragment : FieldValidatorFragment(), BackButtonListener, OnAp
     }
 
     protected open fun setUpTitle() {
-        (activity as BaseActivity).setTitle(title)
+        (activity as BaseActivity).setTitle(title ?: " ")
     }
 
     protected open fun setUpSubTitle() {

@@ -16,6 +16,7 @@ import com.prisalin.presentation.main.BaseMainFragment
 import com.prisalin.presentation.main.nextSteps.adapter.RvNextStepsOffersAdapter
 import com.prisalin.presentation.main.summary.SummaryFragment
 import com.prisalin.utils.customtabs.CustomTabsHelper
+import com.prisalin.utils.extensions.requireView
 
 import javax.inject.Inject
 

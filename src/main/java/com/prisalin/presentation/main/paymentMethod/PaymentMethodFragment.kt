@@ -42,7 +42,7 @@ class PaymentMethodFragment : BaseViewModelMainFragment<PaymentMethodViewModel>(
         private const val ARG_PAYMENT_PLAN = "arg_payment_plan"
         private const val ARG_EDITING_TRANSACTION = "arg_editing_transaction"
 
-        override fun getFragmentClass(): KClass<PaymentMethodFragment> = PaymentMethodFragment::class
+        override val fragmentClass: KClass<PaymentMethodFragment> = PaymentMethodFragment::class
 
         /**
          * The account is required; the plan and transaction may be null, and readBundle then reads
@@ -125,7 +125,7 @@ class PaymentMethodFragment : BaseViewModelMainFragment<PaymentMethodViewModel>(
                 SUCCESS -> {
                     adapter.progressState = ProgressState.HIDDEN
 
-                    adapter.setPaymentMethods(response.data)
+                    adapter.paymentMethods = response.data
                     // Posting defers the scroll until the RecyclerView has handled the new data,
                     // so it scrolls to the top of the updated list.
                     rvPaymentMethods.post {
@@ -139,7 +139,7 @@ class PaymentMethodFragment : BaseViewModelMainFragment<PaymentMethodViewModel>(
     }
 
     private fun setupUpdatePaymentPlanResponse() = with(viewModel) {
-        val processor = createDefaultThrowableProcessor(this@PaymentMethodFragment)
+        val processor = this@PaymentMethodFragment.createDefaultThrowableProcessor()
 
         updatePaymentPlanResponse.observe(this@PaymentMethodFragment) { response ->
             when (response?.status) {
@@ -186,25 +186,25 @@ class PaymentMethodFragment : BaseViewModelMainFragment<PaymentMethodViewModel>(
                 account = account,
                 featureToggleManager = featureToggleManager,
                 editingTransaction = editingTransaction,
-                onAddCreditCardClicked = {
+                onCreateCardClick = {
                     trackCreditCardClick()
                     router.navigateTo(
                         AddCreditCardFragment.TAG,
                         AddCreditCardFragment.createBundle(
                             this.account,
                             this@with.paymentPlan,
-                            isExistingPaymentPlan()
+                            isExistingPaymentPlan
                         )
                     )
                 },
-                onAddCheckingAccountClicked = {
+                onCreateCheckingAccountClick = {
                     trackCheckingAccountClick()
                     router.navigateTo(
                         AddCheckFragment.TAG,
                         AddCheckFragment.createBundle(
                             this.account,
                             this@with.paymentPlan,
-                            isExistingPaymentPlan()
+                            isExistingPaymentPlan
                         )
                     )
                 },

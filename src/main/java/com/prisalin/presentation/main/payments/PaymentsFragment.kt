@@ -68,7 +68,7 @@ class PaymentsFragment : BaseViewModelViewPagerMainFragment<PaymentsViewModel>()
             override fun onResult(data: Any?) {
                 // The result is not type-checked beyond being a List. A null or any non-List value
                 // becomes an empty list rather than leaving the call out.
-                viewModel.setAccounts(data as? List<Account> ?: emptyList())
+                viewModel.accounts = data as? List<Account> ?: emptyList()
             }
         })
     }
@@ -80,7 +80,7 @@ class PaymentsFragment : BaseViewModelViewPagerMainFragment<PaymentsViewModel>()
             when (it?.status) {
                 Status.SUCCESS -> {
                     adapter?.apply {
-                        setScheduledPayments(it.data ?: emptyList())
+                        scheduledPayments = it.data ?: emptyList()
                     }
                     // Set the content state first. An empty list then overrides it with state 2
                     // inside showEmptyStateViewState, so these two lines must stay in this order.
@@ -98,7 +98,7 @@ class PaymentsFragment : BaseViewModelViewPagerMainFragment<PaymentsViewModel>()
             when (it?.status) {
                 Status.SUCCESS -> {
                     adapter?.apply {
-                        setPastPayments(it.data ?: emptyList())
+                        pastPayments = it.data ?: emptyList()
                     }
                     view.findViewById<MultiStateView>(R.id.msvPayments).viewState = 0
                     if (adapter?.pastPayments.isNullOrEmpty()) showEmptyStateViewState()

@@ -220,7 +220,7 @@ class ProfileFragment : BaseViewModelViewPagerMainFragment<ProfileViewModel>() {
 
     private fun setupSaveDetailsSection() {
         // When there is no user, the name and the section's visibility are left as they are.
-        viewModel.user?.let {
+        viewModel.getUser()?.let {
             view!!.findViewById<TextView>(R.id.tvUserName).text = it.user
             if (it.registeredUser) {
                 setGroupVisible(view!!.findViewById<TextView>(R.id.tvChangeEmailInfo))
@@ -249,9 +249,9 @@ class ProfileFragment : BaseViewModelViewPagerMainFragment<ProfileViewModel>() {
         }
         view!!.findViewById<ConstraintLayout>(R.id.clLanguage).setOnClickListener {
             context?.let { context ->
-                showChooseLanguagePopup(context, view!!.findViewById(R.id.tvCurrentLanguage),
+                context.showChooseLanguagePopup(view!!.findViewById(R.id.tvCurrentLanguage),
                     viewModel.preferencesManager,
-                    arrayOf<CleanableCache>(viewModel.globalConfigManager, paymentHistoryManager, paymentPlanManager,
+                    *arrayOf<CleanableCache>(viewModel.globalConfigManager, paymentHistoryManager, paymentPlanManager,
                         disclosureManager, offersManager))
             }
         }

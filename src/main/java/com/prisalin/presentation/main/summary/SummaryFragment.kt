@@ -99,7 +99,7 @@ class SummaryFragment : BaseViewModelMainFragment<SummaryViewModel>(), DarkToolb
         observe(viewModel.mediaResponse, this) {
             // The documents block is shown only when the loaded media has at least one non-empty
             // lender or mcm list.
-            if (it?.data != null && (!isNullOrEmpty(it.data!!.lender) || !isNullOrEmpty(it.data!!.mcm))) {
+            if (it?.data != null && (!it.data!!.lender.isNullOrEmpty() || !it.data!!.mcm.isNullOrEmpty())) {
                 clDocumentsContainer.setVisible()
                 clDocumentsContainer.setDocuments(it.data!!, configHelper)
             } else {
@@ -123,12 +123,12 @@ class SummaryFragment : BaseViewModelMainFragment<SummaryViewModel>(), DarkToolb
     }
 
     private fun setupMedia() {
-        clDocumentsContainer.setOnDocumentClickListener {
+        clDocumentsContainer.onDocumentClickListener = {
             val accountNumber = viewModel.account.accountNumber
             router.navigateTo(PdfViewerFragment.TAG,
                     PdfViewerFragment.createBundle(accountNumber, it))
         }
-        clDocumentsContainer.setOnShowAllDocumentsClickListener {
+        clDocumentsContainer.onShowAllDocumentsClickListener = {
             router.navigateTo(DocumentsFragment.TAG,
                     DocumentsFragment.createBundle(viewModel.account))
         }
@@ -226,8 +226,8 @@ class SummaryFragment : BaseViewModelMainFragment<SummaryViewModel>(), DarkToolb
                     tvPaymentSum,
                     tvStatus,
                     btPaymentMethod,
-                    viewModel.isEditCardEnabled,
-                    viewModel.isEditCheckingAccountEnabled) {
+                    viewModel.isEditCardEnabled(),
+                    viewModel.isEditCheckingAccountEnabled()) {
                 // The chosen transaction is passed on, so the payment method screen edits that
                 // one.
                 router.navigateTo(PaymentMethodFragment.TAG,
@@ -266,7 +266,7 @@ class SummaryFragment : BaseViewModelMainFragment<SummaryViewModel>(), DarkToolb
         super.onResume()
         // The reload flag is set before loadData, so the progress observer will apply this load's
         // states unless cached data is being used.
-        viewModel.isDataShouldBeReloaded = !viewModel.isDataCached
+        viewModel.isDataShouldBeReloaded = !viewModel.isDataCached()
         viewModel.loadData()
     }
 

@@ -18,6 +18,7 @@ import com.prisalin.R
 import com.prisalin.domain.managers.SessionManager
 import com.prisalin.presentation.common.fragment.BaseFragmentCompanion
 import com.prisalin.utils.customtabs.CustomTabsHelper
+import com.prisalin.utils.extensions.requireView
 import com.prisalin.utils.extensions.daggerInject
 import com.prisalin.utils.extensions.onScrollEnd
 import com.prisalin.utils.extensions.setEnabled

@@ -34,7 +34,7 @@ class ViewPaymentPlanDocumentFragment :
         private const val ARG_ACCOUNT = "arg_account"
         private const val ARG_PAYMENT_PLAN = "arg_payment_plan"
 
-        override fun getFragmentClass() = ViewPaymentPlanDocumentFragment::class
+        override val fragmentClass = ViewPaymentPlanDocumentFragment::class
 
         /**
          * Both values are stored as Parcelables and read back with getParcelable in readBundle,

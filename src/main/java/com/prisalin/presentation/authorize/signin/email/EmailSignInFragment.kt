@@ -174,7 +174,7 @@ class EmailSignInFragment : BaseViewModelFragment<EmailSignInViewModel>(), Autho
     private fun setupSignInResponse() {
         createDefaultThrowableProcessor()
         viewModel.signInResponse
-            .observe(this, Observer<Response<User>> { response ->
+            .observe(this, Observer<Response<out User>> { response ->
                 response ?: return@Observer
                 when (response.status) {
                     SUCCESS -> {
@@ -227,7 +227,7 @@ class EmailSignInFragment : BaseViewModelFragment<EmailSignInViewModel>(), Autho
 
     private fun processTransitionEnd() {
         viewModel.configResponse
-            .observe(this, Observer<Response<UserSession>> { response ->
+            .observe(this, Observer<Response<out UserSession>> { response ->
                 response ?: return@Observer
                 when (response.status) {
                     LOADING -> {
@@ -331,7 +331,7 @@ class EmailSignInFragment : BaseViewModelFragment<EmailSignInViewModel>(), Autho
      * when there is no context.
      */
     fun HttpException.errorResponseBodyMessage(context: Context?): String = try {
-        val responseBodyString = this.response().errorBody()?.string()
+        val responseBodyString = this.response()?.errorBody()?.string()
 
         JSONObject(responseBodyString).getJSONObject("status").getString("message")
     } catch (exception: Exception) {

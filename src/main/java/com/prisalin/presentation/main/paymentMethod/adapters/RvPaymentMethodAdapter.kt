@@ -41,20 +41,20 @@ class RvPaymentMethodAdapter(
      * saved list goes from empty to non-empty.
      */
     private val savedPmTitleAdapter = HeaderDelegateAdapter(R.layout.lt_saved_payment_method_title,
-            canBeShown = { savedPmAdapter.itemCount > 0 })
+            showHeader = { savedPmAdapter.itemCount > 0 })
     private val savedPmAdapter: PaymentMethodDelegateAdapter = PaymentMethodDelegateAdapter(onPaymentMethodSelected)
     private val disclosureAdapter = LayoutDelegateAdapter(R.layout.lt_create_payment_method_disclosure)
 
     var paymentMethods: List<PaymentMethod>? = null
         set(value) {
             // Emptiness of the old list has to be read before field is overwritten.
-            val isPaymentMethodsEmpty = isNullOrEmpty(field)
+            val isPaymentMethodsEmpty = field.isNullOrEmpty()
             field = value
             // The delegate gets the new list before any notify call, so counts and positions
             // already reflect it.
             savedPmAdapter.paymentMethods = value
             // Nothing is notified when both the old and new lists are null or empty.
-            if (!isPaymentMethodsEmpty || !isNullOrEmpty(value)) {
+            if (!isPaymentMethodsEmpty || !value.isNullOrEmpty()) {
                 if (isPaymentMethodsEmpty && value != null) {
                     // Going from empty to 2 methods inserts 3 rows: the title plus each method.
                     notifyItemRangeInserted(0, value.size + 1)
@@ -71,7 +71,7 @@ class RvPaymentMethodAdapter(
     /**
      * The progress row, when shown, sits at position 0.
      */
-    override fun getProgressPosition(): Int = if (isProgressHidden) -1 else 0
+    override fun getProgressPosition(): Int = if (isProgressHidden()) -1 else 0
 
     override fun itemViewType(position: Int): Int = when (position) {
         getCreatePmPosition() -> CREATE_PM_ITEM_VIEW_TYPE

@@ -145,7 +145,7 @@ class AddCheckFragment : BaseViewModelMainFragment<AddCheckViewModel>(), HideBot
     }
 
     private fun setupSwitchSavePaymentMethod() {
-        if (viewModel.isSavingEnabled) swSavePaymentMethod.setVisible() else swSavePaymentMethod.setGone()
+        if (viewModel.isSavingEnabled()) swSavePaymentMethod.setVisible() else swSavePaymentMethod.setGone()
     }
 
     /**
@@ -186,8 +186,8 @@ class AddCheckFragment : BaseViewModelMainFragment<AddCheckViewModel>(), HideBot
     /**
      * Same fields, in the same order, as the validators registered above.
      */
-    override val validationFields: Array<EditText>?
-        get() = arrayOf(etRoutingNumber as EditText,
+    override fun getValidationFields(): Array<EditText>? =
+        arrayOf(etRoutingNumber as EditText,
                 etCheckingAccountNumber,
                 etAddress,
                 etCity,
@@ -256,7 +256,7 @@ class AddCheckFragment : BaseViewModelMainFragment<AddCheckViewModel>(), HideBot
                 ARG_IS_EXISTING_PAYMENT_PLAN to isExistingPaymentPlan
         )
 
-        override fun getFragmentClass() = AddCheckFragment::class
+        override val fragmentClass = AddCheckFragment::class
 
         override fun readBundle(fragment: AddCheckFragment) {
             // Arguments are mandatory, so create the fragment with createBundle.

@@ -88,7 +88,7 @@ class AddCreditCardFragment : BaseViewModelMainFragment<AddCreditCardViewModel>(
             fragment.arguments?.let {
                 fragment.viewModel.account = it.getParcelable(ARG_ACCOUNT)
                 fragment.viewModel.paymentPlan = it.getParcelable(ARG_PAYMENT_PLAN)
-                fragment.viewModel.isExistingPaymentPlan = it.getBoolean(ARG_IS_EXISTING_PAYMENT_PLAN)
+                fragment.viewModel.setExistingPaymentPlan(it.getBoolean(ARG_IS_EXISTING_PAYMENT_PLAN))
             } ?: throw IllegalArgumentException()
         }
     }
@@ -142,7 +142,7 @@ class AddCreditCardFragment : BaseViewModelMainFragment<AddCreditCardViewModel>(
                             // For an existing plan the method goes back to the caller under
                             // CREDIT_CARD_REQUEST_CODE. Otherwise it is stored on the plan and
                             // this screen is replaced by plan creation.
-                            if(viewModel.isExistingPaymentPlan){
+                            if(viewModel.isExistingPaymentPlan()){
                                 router.exitWithResult(CREDIT_CARD_REQUEST_CODE, paymentMethod)
                             } else {
                                 viewModel.paymentPlan.paymentMethod = paymentMethod
@@ -259,7 +259,7 @@ class AddCreditCardFragment : BaseViewModelMainFragment<AddCreditCardViewModel>(
     }
 
     private fun setupSwitchSavePaymentMethod(){
-        if(viewModel.isSavingEnabled){
+        if(viewModel.isSavingEnabled()){
             swSavePaymentMethod.setVisible()
         }else{
             swSavePaymentMethod.setGone()
@@ -417,7 +417,7 @@ class AddCreditCardFragment : BaseViewModelMainFragment<AddCreditCardViewModel>(
 
     override fun onPrepareOptionsMenu(menu: Menu?) {
         // Scanning is disabled while a request is loading.
-        menu?.findItem(R.id.actionScanCard)?.isEnabled = !viewModel.isLoading
+        menu?.findItem(R.id.actionScanCard)?.isEnabled = !viewModel.isLoading()
     }
 
     private fun EditText.setupCardNumberEditTextView(previousTarget: EditText? = null, nextTarget: EditText? = null) {

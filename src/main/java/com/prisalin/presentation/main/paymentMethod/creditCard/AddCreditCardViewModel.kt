@@ -102,7 +102,7 @@ class AddCreditCardViewModel(
         if (secToken == null || tranId == null) throw IllegalStateException()
 
         val validateAndTokenize = bluefinApiService.validateCreditCard(secToken!!.token,
-            ValidateCreditCardRequest(cardNumber, false, false, null, null, 30, null)
+            ValidateCreditCardRequest(cardNumber, false, false)
         )
 
         // Uses the same security token as the validation call and carries the transaction id from

@@ -57,7 +57,7 @@ class CreatePaymentPlanFragment : BaseViewModelMainFragment<CreatePaymentPlanVie
         private const val NUMBER_OF_PAYMENTS_REQUEST_CODE = 2312
         private const val PAYMENT_AMOUNT_REQUEST_CODE = 2313
 
-        override fun getFragmentClass(): KClass<CreatePaymentPlanFragment> {
+        override val fragmentClass: KClass<CreatePaymentPlanFragment> get() {
             return CreatePaymentPlanFragment::class
         }
 
@@ -159,7 +159,7 @@ class CreatePaymentPlanFragment : BaseViewModelMainFragment<CreatePaymentPlanVie
                 Status.SUCCESS -> {
                     // The view model and the adapter both keep the loaded plan. The confirm button
                     // reads it from the adapter.
-                    viewModel.setCurrentPaymentPlan(it.data)
+                    viewModel.currentPaymentPlan = it.data
                     adapter.progressState = ProgressState.HIDDEN
                     adapter.paymentPlan = it.data
                     view!!.findViewById<Button>(R.id.btCreatePaymentPlan).isEnabled = true
@@ -325,9 +325,9 @@ class CreatePaymentPlanFragment : BaseViewModelMainFragment<CreatePaymentPlanVie
             // sent and the button stays disabled.
             if (adapter.numberOfPayments > 0) {
                 viewModel.loadPaymentTransactions(
-                    numberOfPayments = adapter.numberOfPayments,
-                    firstPaymentDate = adapter.selectedDate,
-                    paymentAmount = adapter.paymentAmount.toString()
+                    numberOfMonths = adapter.numberOfPayments,
+                    startDate = adapter.selectedDate,
+                    amountToPay = adapter.paymentAmount.toString()
                 )
             }
         }

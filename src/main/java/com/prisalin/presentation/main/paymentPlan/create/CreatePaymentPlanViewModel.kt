@@ -77,7 +77,7 @@ class CreatePaymentPlanViewModel(
         // numberOfMonths and startDate come from the caller; id, type, discount and good-faith
         // amount come from the current offer.
         val offerEntity = OfferEntity(
-                id = offer.id,
+                offerId = offer.id,
                 offerType = offer.offerType,
                 discountPercentage = offer.discountPercentage,
                 numberOfMonths = numberOfMonths,

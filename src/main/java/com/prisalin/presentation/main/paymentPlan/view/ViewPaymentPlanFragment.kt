@@ -110,7 +110,7 @@ class ViewPaymentPlanFragment : BaseViewModelMainFragment<ViewPaymentPlanViewMod
     }
 
     private fun setupVoidPaymentPlanResponse() {
-        val throwableProcessor = createDefaultThrowableProcessor(this)
+        val throwableProcessor = createDefaultThrowableProcessor()
         // Only SUCCESS, LOADING and ERROR are handled; any other status, or a null resource,
         // changes nothing.
         observe(viewModel.voidPaymentPlanResponse, this) { resource ->
@@ -159,8 +159,8 @@ class ViewPaymentPlanFragment : BaseViewModelMainFragment<ViewPaymentPlanViewMod
         }
 
         rvAdapter.setIsEditingEnabled(
-            viewModel.isEditCardEnabled,
-            viewModel.isEditCheckingAccountEnabled
+            viewModel.isEditCardEnabled(),
+            viewModel.isEditCheckingAccountEnabled()
         )
         rvAdapter.setOnTransactionEditClickListener { transaction ->
             router.navigateTo(PaymentMethodFragment.TAG, PaymentMethodFragment.createBundle(

@@ -49,7 +49,7 @@ class ScheduledPaymentDelegateAdapter(
                 itemView.findViewById(R.id.tvPaymentSum),
                 itemView.findViewById(R.id.tvStatus),
                 itemView.findViewById<Button>(R.id.btPaymentMethod),
-                autopayScheduleType = null
+                onTransactionEditClickListener = null
             )
 
             // A null account number sets the text to null, which clears any text left over from a

@@ -33,7 +33,7 @@ class RvSelectAccountsAdapter(private val accounts: List<Account>) : BaseRvAdapt
             itemView.tvAccountNumber.text = account.accountNumber
             // The currency symbol is placed directly before the formatted balance, with no space
             // between them.
-            itemView.tvAmount.text = String.format("%s%s", account.currencySymbol, account.getFormattedCurrentBalance())
+            itemView.tvAmount.text = String.format("%s%s", account.currencySymbol, account.formattedCurrentBalance)
 
             // contains and remove match rows by Account equality, not by position.
             if (selectedAccounts.contains(account)) {

@@ -12,6 +12,8 @@ abstract class BaseRvDelegateAdapter<T : RecyclerView.ViewHolder> : ViewTypeDele
 
     abstract fun getItemCount(): Int
 
+    val itemCount: Int @JvmName("itemCount") get() = getItemCount()
+
     protected lateinit var context: Context
 
     private val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(context) }

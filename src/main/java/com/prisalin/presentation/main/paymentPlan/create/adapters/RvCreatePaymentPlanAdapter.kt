@@ -54,8 +54,8 @@ class RvCreatePaymentPlanAdapter(
             // Delegates receive the new plan before any notify call, so rows rebound afterwards
             // read the new values.
             field = value
-            offerSettingsAdapter.setPaymentPlan(value)
-            dueTodayAdapter.setPaymentPlan(value)
+            offerSettingsAdapter.paymentPlan = value
+            dueTodayAdapter.paymentPlan = value
             transactionAdapter.paymentPlan = value
 
             //View of the Payment Amount is updated only if the Adapter is not in "static mode"
@@ -67,9 +67,9 @@ class RvCreatePaymentPlanAdapter(
                 // On the confirmation screen the plan must carry numberOfMonths and firstDueDate;
                 // the assertions throw otherwise.
                 val numberOfPayments = value.numberOfMonths!!
-                offerSettingsAdapter.setNumberOfPayments(numberOfPayments)
+                offerSettingsAdapter.numberOfPayments = numberOfPayments
                 val firstDueDate = value.firstDueDate!!
-                offerSettingsAdapter.setSelectedDate(firstDueDate)
+                offerSettingsAdapter.selectedDate = firstDueDate
             }
 
             // Insert the payment schedule items once the plan has transactions.
@@ -89,22 +89,22 @@ class RvCreatePaymentPlanAdapter(
 
     var numberOfPayments: Int
         get() {
-            return offerSettingsAdapter.getNumberOfPayments()
+            return offerSettingsAdapter.numberOfPayments
         }
         set(numberOfPayments) {
-            offerSettingsAdapter.setNumberOfPayments(numberOfPayments)
+            offerSettingsAdapter.numberOfPayments = numberOfPayments
             notifyItemChanged(OFFER_SETTINGS_ITEM_POSITION)
         }
 
     val selectedDate: Date
-        get() = offerSettingsAdapter.getSelectedDate()
+        get() = offerSettingsAdapter.selectedDate
 
     var paymentAmount: Double
         get() {
-            return dueTodayAdapter.getPaymentAmount()
+            return dueTodayAdapter.paymentAmount
         }
         set(paymentAmount) {
-            dueTodayAdapter.setPaymentAmount(paymentAmount)
+            dueTodayAdapter.paymentAmount = paymentAmount
             notifyItemChanged(DUE_TODAY_ITEM_POSITION)
         }
 

@@ -25,7 +25,7 @@ class RvViewPaymentPlanAdapter : BaseRvAdapter<RecyclerView.ViewHolder>() {
     }
 
     fun setOnVoidPaymentPlanClickListener(listener: (() -> Unit)) {
-        voidPaymentPlanAdapter.setOnVoidPaymentPlanClickListener(listener)
+        voidPaymentPlanAdapter.onVoidPaymentPlanClickListener = listener
     }
 
     fun setOnTransactionEditClickListener(listener: ((PaymentTransaction) -> Unit)) {

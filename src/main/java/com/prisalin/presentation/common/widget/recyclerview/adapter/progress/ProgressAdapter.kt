@@ -64,7 +64,7 @@ abstract class ProgressAdapter(initialState: ProgressState = ProgressState.HIDDE
         }
 
     /**
-     * @see ProgressAdapter.getProgressPosition.
+     * @see ProgressAdapter.getProgressPosition
      *
      * @return the progress item offset.
      */
@@ -72,6 +72,8 @@ abstract class ProgressAdapter(initialState: ProgressState = ProgressState.HIDDE
         // Subclasses add this to translate data positions when the progress row sits before them.
         return if (!isProgressHidden()) 1 else 0
     }
+
+    protected val progressOffset: Int @JvmName("progressOffset") get() = getProgressOffset()
 
     /**
      * @see ProgressState.LOADING

@@ -1,0 +1,8 @@
+package uk.co.sysatro.opencloseapi
+
+/**
+ * Marks an endpoint path constant of an [ApiEndpoints] object as reachable only within a session.
+ */
+@Target(AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Closed
