@@ -45,7 +45,7 @@ PROPS
 
 # kotlinc arguments: main sources (the app, the stand-ins in stubs/, R), then the tests.
 # Kotlin 1.7 refuses non-exhaustive when statements on enums that the code, written for 1.2, has
-common=(-jvm-target 1.8 -no-stdlib -no-reflect -Xskip-metadata-version-check -XXLanguage:-ProhibitNonExhaustiveWhenOnAlgebraicTypes
+common=(-nowarn -jvm-target 1.8 -no-stdlib -no-reflect -Xskip-metadata-version-check -XXLanguage:-ProhibitNonExhaustiveWhenOnAlgebraicTypes
   -Xnullability-annotations=@android.annotation:ignore
   -Xnullability-annotations=@android.support.annotation:ignore
   -Xnullability-annotations=@libcore.util:ignore)

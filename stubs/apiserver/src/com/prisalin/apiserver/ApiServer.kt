@@ -44,6 +44,11 @@ class ApiServer(private val dataDir: File = File(System.getProperty("mcm.apiserv
         httpServer = null
     }
 
+    /** Drops every change since the start: the data is seeded again from the data files. */
+    fun reset() {
+        store = ApiStore(mapper, dataDir)
+    }
+
     /** Every session token stops being valid, as when it expires: closed endpoints answer 401. */
     fun expireSessions() = synchronized(store) { store.expireSessions() }
 

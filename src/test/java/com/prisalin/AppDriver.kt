@@ -1,0 +1,146 @@
+package com.prisalin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.support.design.widget.TextInputLayout
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+
+import com.prisalin.apiserver.ApiServer
+import com.prisalin.presentation.authorize.signin.email.EmailSignInFragment
+import com.prisalin.presentation.main.accounts.AccountsFragment
+import com.prisalin.presentation.splash.SplashActivity
+
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+import java.time.Duration
+
+/**
+ * Runs the app as its host does: McmApplication from the manifest, then the launcher activity,
+ * following every activity the app starts, against the API replacement on 127.0.0.1.
+ */
+abstract class AppDriver {
+
+    companion object {
+        val server = ApiServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (server.baseUrl == null) {
+                val url = server.start()
+                System.setProperty("mcm.api.url", url)
+                System.setProperty("mcm.bluefin.url", url)
+                System.setProperty("mcm.check21.url", url)
+            }
+        }
+    }
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** Intents the app started for outside apps (links, camera), in order. */
+    val outsideIntents = mutableListOf<Intent>()
+
+    val activity: Activity get() = controllers.last().get()
+
+    @Before
+    fun resetServer() = server.reset()
+
+    fun startApp(): Activity {
+        controllers += Robolectric.buildActivity(SplashActivity::class.java).setup()
+        follow()
+        return activity
+    }
+
+    /** Starts the app and signs in by email, up to the accounts list of MainActivity. */
+    fun signIn(email: String = "jane.sample@mail.example", password: String = "Sample#2024"): Activity {
+        startApp()
+        waitForFragment<EmailSignInFragment>()
+        type(R.id.etUsername, email)
+        type(R.id.etPassword, password)
+        click(R.id.btContinue)
+        waitForFragment<AccountsFragment>()
+        return activity
+    }
+
+    /** Creates the activities the app started and closes the ones it finished. */
+    private fun follow() {
+        val shadow = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = shadow.nextStartedActivity ?: break
+            val className = intent.component?.className
+            if (className == null || !className.startsWith("com.prisalin")) {
+                outsideIntents += intent
+                continue
+            }
+            // As on a device, the screen on top pauses before the next one is created.
+            controllers.lastOrNull()?.pause()?.stop()
+            @Suppress("UNCHECKED_CAST")
+            controllers += Robolectric.buildActivity(Class.forName(className) as Class<Activity>, intent).setup()
+        }
+        controllers.filter { it.get().isFinishing || it.get().isDestroyed }.forEach {
+            if (!it.get().isDestroyed) it.destroy()
+            controllers -= it
+        }
+    }
+
+    /** Lets the app run (its clock, its main looper and its network threads) until [done] holds. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            follow()
+            if (controllers.isNotEmpty() && done()) return
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; screen shows: ${texts()}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    inline fun <reified T : Fragment> waitForFragment(): T {
+        var found: T? = null
+        waitFor("a ${T::class.simpleName}") {
+            found = fragments().filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
+            found != null
+        }
+        return found!!
+    }
+
+    fun fragments(): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty())
+    }
+
+    /** The texts that the screen shows, in layout order. */
+    fun texts(root: View? = controllers.lastOrNull()?.get()?.window?.decorView): List<String> {
+        if (root == null || !root.isShown) return emptyList()
+        return when (root) {
+            is EditText -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotEmpty() } ?: root.hint?.toString())
+            is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+            is TextInputLayout -> listOfNotNull(root.error?.toString()) + (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+            is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    fun shows(text: String) = texts().any { it.contains(text) }
+
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: throw AssertionError("No view ${activity.resources.getResourceEntryName(id)}; screen shows: ${texts()}")
+
+    fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    fun click(id: Int) {
+        val view = view<View>(id)
+        if (!view.performClick()) fail("${activity.resources.getResourceEntryName(id)} did not take the click")
+    }
+}
