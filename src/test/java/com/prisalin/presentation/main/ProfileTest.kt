@@ -1,0 +1,147 @@
+package com.prisalin.presentation.main
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.support.design.widget.TextInputLayout
+import android.support.v7.app.AlertDialog
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+
+import com.prisalin.AppDriver
+import com.prisalin.R
+import com.prisalin.presentation.authorize.signin.email.EmailSignInFragment
+import com.prisalin.presentation.authorize.signin.other.DontHaveLoginFragment
+import com.prisalin.presentation.main.accounts.AccountsFragment
+import com.prisalin.presentation.main.editPhoneNumbers.EditPhoneNumbersFragment
+import com.prisalin.presentation.main.profile.ProfileFragment
+import com.prisalin.presentation.main.saveAccount.SaveAccountFragment
+import com.prisalin.presentation.main.saveMailingAddress.SaveMailingAddressFragment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The Profile tab: what it shows, changing the mailing address and the phone numbers (jobs J24-J26). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest : AppDriver() {
+
+    private fun openProfile(): ProfileFragment {
+        click(R.id.navProfile)
+        val profile = waitForFragment<ProfileFragment>()
+        waitFor("the profile's data") { view<View>(R.id.clMailingAddress).isShown && view<View>(R.id.clPhoneNumbers).isShown }
+        return profile
+    }
+
+    private fun shown(id: Int) = view<View>(id).isShown
+
+    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    @Test
+    fun profileShowsTheSeededData() {
+        signIn()
+        openProfile()
+        listOf("Jane Q Sample", "jane.sample@mail.example", "12 MAPLE ST", "APT 4", "SPRINGFIELD", "Illinois", "62704",
+            "2175550101", "2175550102").forEach { assertTrue("shows $it", shows(it)) }
+        assertTrue(shown(R.id.tvCellNumberPrefered))
+        assertFalse(shown(R.id.tvHomeNumberPrefered))
+        // Jane has an email log-in: no offer to save her details.
+        assertTrue(shown(R.id.tvChangeEmailInfo))
+        assertFalse(shown(R.id.tvEmailPassword))
+        assertEquals("English", view<TextView>(R.id.tvCurrentLanguage).text.toString())
+    }
+
+    @Test
+    fun consumerWithoutLoginIsOfferedToSaveDetails() {
+        startApp()
+        waitForFragment<EmailSignInFragment>()
+        click(R.id.btDontHaveLogin)
+        waitForFragment<DontHaveLoginFragment>()
+        type(R.id.etAccountNumber, "4300000001")
+        type(R.id.etSsn, "9012")
+        click(R.id.btContinue)
+        waitForFragment<AccountsFragment>()
+        openProfile()
+        assertTrue(shows("Pat Placeholder"))
+        assertTrue(shows("Texas"))
+        assertFalse(shown(R.id.clHomeNumber))
+        assertTrue(shown(R.id.tvCellNumberPrefered))
+        assertFalse(shown(R.id.tvChangeEmailInfo))
+        assertTrue(shown(R.id.tvSaveYourDetailsInfo))
+        click(R.id.tvEmailPassword)
+        waitForFragment<SaveAccountFragment>()
+    }
+
+    @Test
+    fun addressChangeThroughTheSuggestionDialogIsSavedAndKept() {
+        signIn()
+        openProfile()
+        click(R.id.btEditMailingAddress)
+        waitForFragment<SaveMailingAddressFragment>()
+        waitFor("the form filled with the address") { view<TextView>(R.id.etAddress).text.toString() == "12 MAPLE ST" }
+        type(R.id.etAddress, "221 Oak Street")
+        type(R.id.etApt, "")
+        type(R.id.etCity, "Peoria")
+        type(R.id.etZipCode, "61602")
+        click(R.id.btSave)
+        waitFor("the suggestion dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = latestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.tvOriginalAddress).text.contains("221 Oak Street"))
+        val suggested = dialog.findViewById<TextView>(R.id.tvSuggestedAddress)
+        assertTrue(suggested.text.contains("221 OAK ST"))
+        suggested.performClick()
+
+        waitForFragment<ProfileFragment>()
+        waitFor("the new address with the snackbar") {
+            shows("221 OAK ST") && shows("PEORIA") && shows("Your mailing address has been updated.")
+        }
+        assertFalse(shown(R.id.clApt))
+
+        // Kept on the server: signed out and in again, the profile shows it.
+        click(R.id.tvLogOut)
+        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForFragment<EmailSignInFragment>()
+        type(R.id.etUsername, "jane.sample@mail.example")
+        type(R.id.etPassword, "Sample#2024")
+        click(R.id.btContinue)
+        waitForFragment<AccountsFragment>()
+        openProfile()
+        waitFor("the saved address") { shows("221 OAK ST") && shows("PEORIA") && shows("61602") && shows("Illinois") }
+        assertFalse(shows("12 MAPLE ST"))
+    }
+
+    @Test
+    fun phoneChangeIsSavedWithThePreferredChoice() {
+        signIn()
+        openProfile()
+        click(R.id.btEditPhoneNumbers)
+        waitForFragment<EditPhoneNumbersFragment>()
+        assertEquals("2175550101", view<TextView>(R.id.etHomePhone).text.toString())
+        assertTrue(view<RadioButton>(R.id.rbCellPreferred).isChecked)
+        type(R.id.etHomePhone, "2175550199")
+        view<RadioButton>(R.id.rbHomePreferred).performClick()
+        click(R.id.btSave)
+
+        waitForFragment<ProfileFragment>()
+        waitFor("the new number with the snackbar") { shows("2175550199") && shows("Your phone numbers have been updated.") }
+        assertTrue(shown(R.id.tvHomeNumberPrefered))
+        assertFalse(shown(R.id.tvCellNumberPrefered))
+    }
+
+    @Test
+    fun emptyCityIsRefusedBeforeAnyRequest() {
+        signIn()
+        openProfile()
+        click(R.id.btEditMailingAddress)
+        val fragment = waitForFragment<SaveMailingAddressFragment>()
+        type(R.id.etCity, "")
+        click(R.id.btSave)
+        assertEquals("Please enter your city.", view<TextInputLayout>(R.id.tilCity).error)
+        assertTrue(fragment.isResumed)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+}
