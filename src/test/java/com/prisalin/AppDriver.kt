@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 
@@ -84,16 +86,35 @@ abstract class AppDriver {
                 outsideIntents += intent
                 continue
             }
+            // Started for a result: the request code goes with it (the list is the instrumentation's).
+            val forResult = controllers.lastOrNull()?.let { shadowOf(it.get()) }
+                ?.takeIf { it.peekNextStartedActivityForResult()?.intent === intent }?.nextStartedActivityForResult
+            // As on a device, a new task in place of the old one closes all of the old one's screens.
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.get().finish() }
             // As on a device, the screen on top pauses before the next one is created.
             controllers.lastOrNull()?.pause()?.stop()
             @Suppress("UNCHECKED_CAST")
             controllers += Robolectric.buildActivity(Class.forName(className) as Class<Activity>, intent).setup()
+            if (forResult != null) requestCodes[controllers.last().get()] = forResult.requestCode
         }
         controllers.filter { it.get().isFinishing || it.get().isDestroyed }.forEach {
+            // As on a device, a screen that finishes on top gives its result to the one below,
+            // which comes back to the front.
+            val below = controllers.getOrNull(controllers.size - 2)
+            if (it === controllers.last() && below != null && !below.get().isFinishing && !it.get().isDestroyed) {
+                it.pause()
+                requestCodes.remove(it.get())?.let { code ->
+                    shadowOf(below.get()).callOnActivityResult(code, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
+                }
+                below.restart().resume()
+            }
             if (!it.get().isDestroyed) it.destroy()
             controllers -= it
         }
     }
+
+    /** The request codes of the activities the app started for a result. */
+    private val requestCodes = mutableMapOf<Activity, Int>()
 
     /** Lets the app run (its clock, its main looper and its network threads) until [done] holds. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
@@ -143,4 +164,43 @@ abstract class AppDriver {
         val view = view<View>(id)
         if (!view.performClick()) fail("${activity.resources.getResourceEntryName(id)} did not take the click")
     }
+
+    /** The root views of the windows on screen (activities, dialogs, popup menus), the top one first. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance()
+        .let { global -> global.viewRootNames.map { global.getRootView(it) } }.filter { it.isShown }.reversed()
+
+    /**
+     * Clicks the shown view whose text is [text], in the top window that has one, once there is one
+     * (for views without an id: a dialog's or error view's button, a menu's row).
+     */
+    fun clickText(text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view: View? = null
+        waitFor("a view that shows \"$text\"") {
+            view = windows().asSequence().mapNotNull { find(it) }.firstOrNull()
+            view != null
+        }
+        // A row of a list takes the click through its list.
+        var row = view!!
+        while (row.parent is View && row.parent !is AdapterView<*>) row = row.parent as View
+        val list = row.parent as? AdapterView<*>
+        val clicked = if (list == null) view!!.performClick()
+            else list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
+        if (!clicked) fail("\"$text\" did not take the click")
+    }
+
+    /** Takes the device's network away (false) or gives it back (true); the app's requests then fail or go through. */
+    fun setOnline(online: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        @Suppress("DEPRECATION")
+        if (!online) savedNetworkInfo = savedNetworkInfo ?: connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(if (online) savedNetworkInfo else null)
+    }
+
+    private var savedNetworkInfo: android.net.NetworkInfo? = null
 }

@@ -47,7 +47,13 @@ class ApiServer(private val dataDir: File = File(System.getProperty("mcm.apiserv
     /** Drops every change since the start: the data is seeded again from the data files. */
     fun reset() {
         store = ApiStore(mapper, dataDir)
+        requestLog.clear()
     }
+
+    private val requestLog = java.util.Collections.synchronizedList(mutableListOf<String>())
+
+    /** The requests answered since the start or the last reset, in order: "METHOD path?query". */
+    fun requests(): List<String> = synchronized(requestLog) { requestLog.toList() }
 
     /** Every session token stops being valid, as when it expires: closed endpoints answer 401. */
     fun expireSessions() = synchronized(store) { store.expireSessions() }
@@ -67,6 +73,7 @@ class ApiServer(private val dataDir: File = File(System.getProperty("mcm.apiserv
                 val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
                 val body = if (text.isBlank()) mapper.createObjectNode() else mapper.readTree(text)
                 val request = Request(exchange.requestMethod, exchange.requestURI.path.trimStart('/'), query, exchange, body)
+                requestLog += "${request.method} ${request.path}" + (exchange.requestURI.rawQuery?.let { "?$it" } ?: "")
                 synchronized(store) { route(request, language) }
             } catch (e: ApiException) {
                 e

@@ -63,6 +63,9 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
             val plan = buildPlan(account, seed["offerId"].asLong(), seed["numberOfPayments"].asInt(), start, null, "en-US")
             storePlan(account, plan, seed["paymentMethod"] as ObjectNode)
         }
+        data["savedPaymentMethods"]?.fields()?.forEach { (accountNumber, methods) ->
+            methods.forEach { saveMethod(accountNumber, it as ObjectNode) }
+        }
     }
 
     // region Common

@@ -8,7 +8,7 @@ class TextInputLayoutWrapper(view: TextInputLayout) : ConfigurableViewWrapper<Te
      * Works on the layout's floating hint, not the inner field's text.
      */
     override var text: String?
-        get() = view.hint.toString()
+        get() = view.hint?.toString()
         set(value) {
             view.hint = value
         }

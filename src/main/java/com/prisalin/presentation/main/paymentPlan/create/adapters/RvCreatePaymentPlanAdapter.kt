@@ -38,7 +38,7 @@ class RvCreatePaymentPlanAdapter(
             if (isPaymentPlanCreateConfirmation) R.layout.lt_payments_made_on_weekend_minimiranda else R.layout.lt_good_faith_disclosure,
             { if (paymentPlan?.transactions.isNullOrEmpty()) 0 else 1 })
     private val paymentScheduleTitleAdapter = HeaderDelegateAdapter(
-            0,
+            R.layout.layout_tv_header,
             configHelper.getAttributeValue("lbl_pay_suc_user_information1"),
             { !paymentPlan?.transactions.isNullOrEmpty() }
     )
