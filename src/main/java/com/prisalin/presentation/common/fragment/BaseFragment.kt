@@ -43,9 +43,9 @@ abstract class BaseFragment : FieldValidatorFragment(), BackButtonListener, OnAp
 
     /**
      * Looked up on first use, which is in onResume, so the host activity must contain a view with
-     * id app_bar_layout.
+     * id appBar.
      */
-    private val appBar: AppBarLayout by lazy { activity!!.findViewById<AppBarLayout>(R.id.app_bar_layout) }
+    private val appBar: AppBarLayout by lazy { activity!!.findViewById<AppBarLayout>(R.id.appBar) }
     private var appBarIsExpanded = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
