@@ -6,6 +6,7 @@ import android.os.Looper
 import android.support.design.widget.TextInputLayout
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -15,7 +16,9 @@ import android.widget.TextView
 
 import com.prisalin.apiserver.ApiServer
 import com.prisalin.presentation.authorize.signin.email.EmailSignInFragment
+import com.prisalin.presentation.authorize.signin.other.DontHaveLoginFragment
 import com.prisalin.presentation.main.accounts.AccountsFragment
+import com.prisalin.presentation.main.profile.ProfileFragment
 import com.prisalin.presentation.splash.SplashActivity
 
 import org.junit.Assert.fail
@@ -74,6 +77,28 @@ abstract class AppDriver {
         click(R.id.btContinue)
         waitForFragment<AccountsFragment>()
         return activity
+    }
+
+    /** Starts the app and signs in without a login (Pat Placeholder's account), up to the accounts list. */
+    fun signInByAccountNumber(accountNumber: String = "4300000001", ssn: String = "9012"): Activity {
+        startApp()
+        waitForFragment<EmailSignInFragment>()
+        click(R.id.btDontHaveLogin)
+        waitForFragment<DontHaveLoginFragment>()
+        type(R.id.etAccountNumber, accountNumber)
+        type(R.id.etSsn, ssn)
+        click(R.id.btContinue)
+        waitForFragment<AccountsFragment>()
+        return activity
+    }
+
+    /** Logs out from the Profile tab, answering Yes, back to the sign-in screen. */
+    fun logOut() {
+        click(R.id.navProfile)
+        waitForFragment<ProfileFragment>()
+        click(R.id.tvLogOut)
+        clickText("Yes")
+        waitForFragment<EmailSignInFragment>()
     }
 
     /** Creates the activities the app started and closes the ones it finished. */
@@ -155,6 +180,20 @@ abstract class AppDriver {
     }
 
     fun shows(text: String) = texts().any { it.contains(text) }
+
+    /** The shown row of the list [listId] that shows [text], the list scrolled through until there is one. */
+    fun row(listId: Int, text: String): View {
+        val list = view<RecyclerView>(listId)
+        var position = 0
+        var found: View? = null
+        waitFor("a row showing \"$text\"") {
+            found = (0 until list.childCount).map(list::getChildAt).firstOrNull { texts(it).contains(text) }
+            val count = list.adapter?.itemCount ?: 0
+            if (found == null && count > 0) list.scrollToPosition(position++ % count)
+            found != null
+        }
+        return found!!
+    }
 
     fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: throw AssertionError("No view ${activity.resources.getResourceEntryName(id)}; screen shows: ${texts()}")
 

@@ -3,14 +3,12 @@ package com.prisalin
 import android.app.Activity
 import android.content.Context
 
-import com.prisalin.data.McmApiEndpoints
 import com.prisalin.data.McmApiService
 import com.prisalin.di.ApiModule
 import com.prisalin.di.user.UserComponent
 import com.prisalin.di.user.UserScopeController
 import com.prisalin.domain.managers.SessionManager
 import com.prisalin.domain.model.authorize.User
-import com.sun.net.httpserver.HttpServer
 
 import dagger.Lazy
 import dagger.android.DispatchingAndroidInjector
@@ -19,42 +17,11 @@ import okhttp3.OkHttpClient
 
 import org.robolectric.RuntimeEnvironment
 
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.Collections
 
+/** Jane Sample's email log-in in the API replacement's seed data (stubs/apiserver/data.json). */
 const val EMAIL = "jane.sample@mail.example"
 const val PASSWORD = "Sample#2024"
-const val SESSION_TOKEN = "session-token"
-
-/**
- * A server on the loopback address that keeps the Authorization headers of every request and
- * answers a log-in with a session whose token lasts expiresInSec, anything else with "{}".
- */
-class LocalServer(private val expiresInSec: Long = 1800) {
-
-    val authorizations: MutableList<List<String>?> = Collections.synchronizedList(mutableListOf())
-
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/") { exchange ->
-            authorizations += exchange.requestHeaders["Authorization"]
-            val body = (if (exchange.requestURI.path.endsWith(McmApiEndpoints.EMAIL_LOGIN)) signIn() else "{}").toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
-
-    val url: String = InetAddress.getLoopbackAddress().hostAddress
-        .let { if (it.contains(':')) "[$it]" else it }
-        .let { "http://$it:${server.address.port}/" }
-
-    fun stop() = server.stop(0)
-
-    private fun signIn() = """{"status":{"code":200},"data":{"user":"Jane Sample","email":"$EMAIL",
-        |"accessToken":"$SESSION_TOKEN","tokenType":"Bearer","expiresIn":$expiresInSec,"consumerId":1001,
-        |"accounts":[]}}""".trimMargin()
-}
 
 class RecordingUserScopeController : UserScopeController {
 
@@ -77,17 +44,21 @@ class RecordingUserScopeController : UserScopeController {
 
 /**
  * The app's MCM API and session manager as ApiModule wires them, the session interceptor on the
- * client, against the given server. Each instance shares the app's preferences, as after a restart.
+ * client, against the API replacement at baseUrl; [authorizations] keeps the Authorization header
+ * that each request went out with. Each instance shares the app's preferences, as after a restart.
  */
-class AppSession(server: LocalServer, val userScopeController: RecordingUserScopeController = RecordingUserScopeController()) {
+class AppSession(baseUrl: String, val userScopeController: RecordingUserScopeController = RecordingUserScopeController()) {
 
-    private val apiModule = ApiModule(server.url, server.url, server.url)
+    val authorizations: MutableList<String?> = Collections.synchronizedList(mutableListOf())
+
+    private val apiModule = ApiModule(baseUrl, baseUrl, baseUrl)
 
     lateinit var sessionManager: SessionManager
         private set
 
     private val client = OkHttpClient.Builder()
         .addInterceptor(apiModule.provideSessionInterceptor(Lazy { sessionManager }))
+        .addInterceptor { chain -> chain.proceed(chain.request().also { authorizations += it.header("Authorization") }) }
         .build()
 
     val api: McmApiService = apiModule.provideMcmApi(apiModule.provideMcmRetrofit(

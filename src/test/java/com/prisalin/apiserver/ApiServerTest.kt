@@ -12,7 +12,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 import java.math.BigDecimal
@@ -26,18 +25,13 @@ class ApiServerTest {
     private val server = ApiServer()
     private val client = OkHttpClient()
     private val mapper = ObjectMapper()
-    private lateinit var baseUrl: String
-
-    @Before
-    fun setUp() {
-        baseUrl = server.start()
-    }
+    private val baseUrl = server.start()
 
     @After
     fun tearDown() = server.stop()
 
     private fun call(method: String, path: String, authorization: String?, body: String? = null): Pair<Int, JsonNode> {
-        val request = Request.Builder().url("$baseUrl$path${if (path.contains('?')) "&" else "?"}Language=en-US")
+        val request = Request.Builder().url("$baseUrl$path")
             .method(method, body?.toRequestBody("application/json".toMediaType()) ?: if (method == "POST") "".toRequestBody() else null)
             .apply { authorization?.let { header("Authorization", it) } }
             .build()

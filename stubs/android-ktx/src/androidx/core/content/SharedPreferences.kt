@@ -5,15 +5,10 @@ package androidx.core.content
 import android.content.SharedPreferences
 
 /**
- * Runs [action] on a new editor, then saves its changes: asynchronously with apply() by default,
- * or at once with commit() when [commit] is true.
+ * Runs [action] on a new editor, then saves its changes with apply().
  */
-inline fun SharedPreferences.edit(commit: Boolean = false, action: SharedPreferences.Editor.() -> Unit) {
+inline fun SharedPreferences.edit(action: SharedPreferences.Editor.() -> Unit) {
     val editor = edit()
     action(editor)
-    if (commit) {
-        editor.commit()
-    } else {
-        editor.apply()
-    }
+    editor.apply()
 }

@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's API server (and the Bluefin card service): the in-memory data and the
- * rules behind each answer. Seeded from stubs/apiserver/data.json (and cms.json when present);
- * ApiServer.kt carries the HTTP side.
+ * rules behind each answer. Seeded from stubs/apiserver/data.json and cms.json; ApiServer.kt
+ * carries the HTTP side.
  */
 package com.prisalin.apiserver
 
@@ -34,8 +34,7 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
     private class Otp(val code: String, val expiresAtMillis: Long)
 
     private val data = mapper.readTree(File(dataDir, "data.json"))
-    // Written by the resources side; until it exists only data.json's own CMS entries are served.
-    private val cmsFile = File(dataDir, "cms.json").takeIf { it.isFile }?.let { mapper.readTree(it) }
+    private val cmsTexts = mapper.readTree(File(dataDir, "cms.json"))
     private val consumers = data["consumers"].map { it as ObjectNode }
     private val accounts = data["accounts"].associateBy({ it.str("accountNumber")!! }, { it as ObjectNode })
     private val appConfig = data["applicationConfiguration"]
@@ -104,9 +103,7 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
     fun cms(facetId: String?, language: String): ObjectNode {
         val texts = LinkedHashMap<String, String>()
         for (lang in listOf("en-US", language).distinct()) {
-            listOfNotNull(cmsFile?.get(lang), data["cms"][lang]).forEach { source ->
-                source.fields().forEach { (key, value) -> texts[key] = value.asText() }
-            }
+            cmsTexts[lang].fields().forEach { (key, value) -> texts[key] = value.asText() }
         }
         return obj("data" to texts.map { (key, value) ->
             obj("facetId" to (facetId ?: ""), "attributeName" to key,
@@ -183,11 +180,7 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
         val consumerId = consumer["consumerId"].asLong()
         val otp = Otp(String.format("%06d", random.nextInt(1000000)), System.currentTimeMillis() + 15 * 60 * 1000)
         otps[consumerId] = otp
-        return ok(obj(
-            "consumerVerificationId" to newId(), "consumerActionTypeId" to 2, "consumerId" to consumerId,
-            "otpCode" to otp.code, "otpExpiryDate" to otp.expiresAtMillis, "attribute" to "PASSWORD", "valid" to true,
-            "createdBy" to "ssc-mcmpaynativeapp", "modifiedBy" to "ssc-mcmpaynativeapp"
-        ))
+        return ok(obj("consumerId" to consumerId, "otpCode" to otp.code, "otpExpiryDate" to otp.expiresAtMillis))
     }
 
     fun setNewPassword(body: JsonNode): ObjectNode {
@@ -214,17 +207,13 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
         val consumerId = consumer["consumerId"].asLong()
         sessions[token] = Session(consumerId, System.currentTimeMillis() + tokenExpiresInSec * 1000)
         val consumerAccounts = consumer["accounts"].map { accounts.getValue(it.asText()) }
-        val localization = appConfig["localization"].firstOrNull { it.str("locale") == language } ?: appConfig["localization"][0]
         return obj(
             "user" to fullName(consumer), "firstName" to consumer.str("firstName"), "middleName" to consumer.str("middleName"),
-            "email" to consumer.str("email"), "status" to "ACTIVE", "type" to "CONSUMER", "locale" to language,
-            "timeZone" to localization.str("timezoneName"), "dateFormat" to localization.str("dateFormat"),
+            "email" to consumer.str("email"), "locale" to language,
             "accessToken" to token, "expiresIn" to tokenExpiresInSec, "tokenType" to "Bearer", "consumerId" to consumerId,
-            "currency" to "USD", "timeFormat" to localization.str("timeFormat"),
-            "use24HourFormat" to localization["is24HourFormat"].asBoolean(),
-            "idleTimeOutInSec" to appConfig["idleTimeOutInSec"].asLong(), "registeredUser" to consumer.registered(),
+            "currency" to consumerAccounts.first().str("currency"), "registeredUser" to consumer.registered(),
             "mcmAccountNumber" to consumerAccounts.first().str("accountNumber"), "ssn" to consumer.str("ssnLast4"),
-            "firstTimeLogin" to false, "secondaryAccountNumber" to consumerAccounts.first().str("secondaryAccountNumber"),
+            "secondaryAccountNumber" to consumerAccounts.first().str("secondaryAccountNumber"),
             "accounts" to consumerAccounts
         )
     }
@@ -249,8 +238,8 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
                 features.fields().asSequence().mapIndexed { index, (featureName, enabled) ->
                     obj(
                         "servicingPlatformFeatureId" to platformId * 100 + index + 1, "servicingPlatformId" to platformId,
-                        "servicingPlatformName" to platformName, "featureTypeId" to featureName, "featureName" to featureName,
-                        "startDate" to data.str("featureStartDate"), "modifiedBy" to "system", "enabled" to enabled.asBoolean()
+                        "servicingPlatformName" to platformName, "featureName" to featureName,
+                        "startDate" to data.str("featureStartDate"), "enabled" to enabled.asBoolean()
                     )
                 }
             }.toList()
@@ -533,17 +522,13 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
         if (token == null || token !in secTokens) throw ApiException(403, "invalidSecToken")
     }
 
-    /** Bluefin validate-card: the BIN details of the card number (a Luhn failure is refused when asked). */
+    /** Bluefin validate-card: the BIN details of the card number, debit or credit (a Luhn failure is refused when asked). */
     fun validateCard(body: JsonNode): ObjectNode {
         val number = body.str("cardNumber").orEmpty().filter(Char::isDigit)
         if (number.length !in 12..19) throw ApiException(400, "invalidCardNumber")
         if (body["checkLuhn"]?.asBoolean() != false && !luhn(number)) throw ApiException(400, "invalidCardNumber")
-        val bin = data["cardBins"].filter { number.startsWith(it.str("prefix")!!) }.maxByOrNull { it.str("prefix")!!.length }
-        return obj("bin-details" to obj(
-            "binDBId" to bin?.str("prefix")?.toLong(), "bin" to number.take(6), "brand" to brand(number), "bank" to bin?.str("bank"),
-            "type" to (bin?.str("type") ?: "CREDIT"), "level" to bin?.str("level"), "isocountry" to "UNITED STATES",
-            "country_iso" to "US", "country2_iso" to "US", "country3_iso" to "USA"
-        ))
+        val debit = data["debitCardPrefixes"].any { number.startsWith(it.asText()) }
+        return obj("bin-details" to obj("bin" to number.take(6), "type" to if (debit) "DEBIT" else "CREDIT"))
     }
 
     /** Bluefin payment (TOKENIZE): answers from the card sent; a refusal comes with errorMessage. */
@@ -569,23 +554,10 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
         if (d > 9) d - 9 else d
     }.sum() % 10 == 0
 
-    private fun brand(number: String): String {
-        val two = number.take(2).toInt()
-        val four = number.take(4).toInt()
-        return when {
-            number.startsWith("4") -> "VISA"
-            two in 51..55 || four in 2221..2720 -> "MASTERCARD"
-            two == 34 || two == 37 -> "AMEX"
-            number.startsWith("6011") || two == 65 -> "DISCOVER"
-            else -> "UNKNOWN"
-        }
-    }
-
-    /** "MM/YYYY", "MMYYYY" or "MM/YY", not before the current month. */
+    /** "MM/YYYY", not before the current month. */
     private fun expiryValid(expiry: String): Boolean {
-        val digits = expiry.filter(Char::isDigit)
-        val month = digits.take(2).toIntOrNull() ?: return false
-        val year = digits.drop(2).let { if (it.length == 2) "20$it" else it }.toIntOrNull() ?: return false
+        val month = expiry.substringBefore('/').toIntOrNull() ?: return false
+        val year = expiry.substringAfter('/').toIntOrNull() ?: return false
         return month in 1..12 && year in 1000..9999 && !YearMonth.of(year, month).isBefore(YearMonth.now())
     }
 

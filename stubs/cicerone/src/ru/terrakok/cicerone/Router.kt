@@ -24,7 +24,7 @@ open class Router : BaseRouter() {
     /**
      * Puts [screenKey] in place of the current screen.
      */
-    fun replaceScreen(screenKey: String, data: Any? = null) {
+    fun replaceScreen(screenKey: String, data: Any?) {
         executeCommands(Replace(screenKey, data))
     }
 

@@ -40,13 +40,9 @@ class MultiStateView @JvmOverloads constructor(
     private val loadingView: View = createLoadingView()
     private var onActionButtonClickListener: OnActionButtonClickListener? = null
 
-    /**
-     * @throws IllegalArgumentException for a value outside 0..4.
-     */
     var viewState: Int = VIEW_STATE_CONTENT
         @JvmName("changeViewState")
         set(value) {
-            require(value in VIEW_STATE_CONTENT..VIEW_STATE_LOADING_OVER_CONTENT) { "Unknown view state $value" }
             field = value
             showViewState()
         }
@@ -56,9 +52,9 @@ class MultiStateView @JvmOverloads constructor(
     }
 
     /**
-     * The listener is read when the button is pressed; null removes it.
+     * The listener is read when the button is pressed.
      */
-    fun setOnActionButtonClickListener(listener: OnActionButtonClickListener?) {
+    fun setOnActionButtonClickListener(listener: OnActionButtonClickListener) {
         onActionButtonClickListener = listener
     }
 

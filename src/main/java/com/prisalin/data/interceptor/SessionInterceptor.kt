@@ -42,7 +42,7 @@ class SessionInterceptor(private val sessionManager: Lazy<SessionManager>) : End
             sessionManager.get().sessionHasBeenExpiredMessageBus.onNext(response.errorResponseBodyMessage())
         }
 
-        // 412 counts as expiry only while isEmailSignInFragment() returns true.
+        // 412 counts as expiry only while isEmailSignInFragment is true.
         if(EmailSignInFragment.isEmailSignInFragment && response.code == 412) { // Email Signed-in expiration handling
             sessionManager.get().sessionHasBeenExpiredMessageBus.onNext(response.errorResponseBodyMessage())
         }

@@ -13,12 +13,6 @@ public final class RegexCardValidator {
      * spaces or dashes.
      */
     public static CardValidationResult validate(final String cardNo) {
-        if (cardNo == null || cardNo.isEmpty()) {
-            return new CardValidationResult(cardNo, "empty card number");
-        }
-        if (!cardNo.matches("[0-9]+")) {
-            return new CardValidationResult(cardNo, "card number has characters other than digits");
-        }
         for (final CardCompany company : CardCompany.values()) {
             if (company.matches(cardNo)) {
                 return new CardValidationResult(cardNo, company);

@@ -38,10 +38,10 @@ fun Fragment.showDialog(dialogFragment: DialogFragment, tag: String) {
  */
 fun Fragment.requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
 
-fun <T : Activity> Fragment.replaceActivity(clazz: KClass<T>, animate: Boolean = true) {
-    requireActivity().replaceActivity(clazz, animate)
+fun <T : Activity> Fragment.replaceActivity(clazz: KClass<T>) {
+    requireActivity().replaceActivity(clazz)
 }
 
-fun <T : Activity> Fragment.startNewRootActivity(clazz: KClass<T>, animate: Boolean = true) {
-    requireActivity().startNewRootActivity(clazz, animate)
+fun <T : Activity> Fragment.startNewRootActivity(clazz: KClass<T>) {
+    requireActivity().startNewRootActivity(clazz)
 }

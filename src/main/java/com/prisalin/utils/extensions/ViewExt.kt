@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 
-fun ViewGroup.inflate(inflater: LayoutInflater, @LayoutRes layoutResId: Int, attachToRoot: Boolean = false): View =
-        inflater.inflate(layoutResId, this, attachToRoot)
+fun ViewGroup.inflate(inflater: LayoutInflater, @LayoutRes layoutResId: Int): View =
+        inflater.inflate(layoutResId, this, false)
 
 fun View.setVisible() {
     visibility = View.VISIBLE

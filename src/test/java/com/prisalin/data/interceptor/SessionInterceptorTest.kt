@@ -4,9 +4,10 @@ import android.app.Application
 
 import com.prisalin.AppSession
 import com.prisalin.EMAIL
-import com.prisalin.LocalServer
 import com.prisalin.PASSWORD
-import com.prisalin.SESSION_TOKEN
+import com.prisalin.apiserver.ApiServer
+
+import okhttp3.Credentials
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,28 +24,28 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = Application::class)
 class SessionInterceptorTest {
 
-    private val server = LocalServer()
+    private val server = ApiServer()
+    private val session = AppSession(server.start())
 
     @After
     fun tearDown() = server.stop()
 
     @Test
     fun openedEndpointCarriesTheDefaultPairAndClosedOneTheSessionToken() {
-        val session = AppSession(server)
         val sessionManager = session.sessionManager
         sessionManager.signInEmail(EMAIL, PASSWORD).blockingGet()
 
         session.api.checkTOUStatusLogin(EMAIL).blockingGet()
-        session.api.fetchDocument("7", "archive", "statement.pdf", "1234", "1").blockingGet()
+        session.api.fetchConsumerStates(null).blockingGet()
 
-        assertEquals(listOf("${sessionManager.defaultTokenType} ${sessionManager.defaultAccessToken}"), server.authorizations[1])
-        assertEquals(listOf("Bearer $SESSION_TOKEN"), server.authorizations[2])
+        assertEquals("${sessionManager.defaultTokenType} ${sessionManager.defaultAccessToken}", session.authorizations[1])
+        assertEquals("Bearer ${sessionManager.accessToken}", session.authorizations[2])
     }
 
     @Test
     fun requestWithItsOwnAuthorizationKeepsIt() {
-        AppSession(server).api.emailLogin("Basic own-credentials").blockingGet()
+        session.api.emailLogin(Credentials.basic(EMAIL, PASSWORD)).blockingGet()
 
-        assertEquals(listOf("Basic own-credentials"), server.authorizations[0])
+        assertEquals(Credentials.basic(EMAIL, PASSWORD), session.authorizations[0])
     }
 }

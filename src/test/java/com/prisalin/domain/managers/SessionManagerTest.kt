@@ -4,9 +4,8 @@ import android.app.Application
 
 import com.prisalin.AppSession
 import com.prisalin.EMAIL
-import com.prisalin.LocalServer
 import com.prisalin.PASSWORD
-import com.prisalin.SESSION_TOKEN
+import com.prisalin.apiserver.ApiServer
 
 import okhttp3.Credentials
 
@@ -19,21 +18,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+
+import java.time.Duration
 
 /**
  * A signed-in session opens the user scope and survives a restart until its token expires;
  * clearSession ends it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+// The session's code reads Robolectric's clock, so that a test can let the token's lifetime pass.
+@Config(sdk = [35], application = Application::class, instrumentedPackages = ["com.prisalin.domain"])
 class SessionManagerTest {
 
-    private var server = LocalServer()
+    private val server = ApiServer()
+    private val baseUrl = server.start()
 
     @After
     fun tearDown() = server.stop()
 
-    private fun signedInSession(): AppSession = AppSession(server).apply {
+    private fun signedInSession(): AppSession = AppSession(baseUrl).apply {
         sessionManager.signInEmail(EMAIL, PASSWORD).blockingGet()
         sessionManager.initSession()
     }
@@ -43,12 +47,11 @@ class SessionManagerTest {
         val session = signedInSession()
         val user = session.sessionManager.getUser()
 
-        assertEquals(listOf(Credentials.basic(EMAIL, PASSWORD)), server.authorizations[0])
+        assertEquals(Credentials.basic(EMAIL, PASSWORD), session.authorizations[0])
         assertTrue(session.sessionManager.isSessionActive())
-        assertEquals(SESSION_TOKEN, session.sessionManager.accessToken)
         assertEquals(user, session.userScopeController.user)
 
-        val restarted = AppSession(server)
+        val restarted = AppSession(baseUrl)
         restarted.sessionManager.tryToRestoreSession()
 
         assertTrue(restarted.sessionManager.isSessionActive())
@@ -58,11 +61,11 @@ class SessionManagerTest {
 
     @Test
     fun expiredSessionIsNotRestored() {
-        server.stop()
-        server = LocalServer(expiresInSec = -60)
         signedInSession()
+        // Longer than the tokens of the API replacement last (data.json tokenExpiresInSec).
+        ShadowSystemClock.advanceBy(Duration.ofHours(1))
 
-        val restarted = AppSession(server)
+        val restarted = AppSession(baseUrl)
         restarted.sessionManager.tryToRestoreSession()
 
         assertFalse(restarted.sessionManager.isSessionActive())
@@ -78,7 +81,7 @@ class SessionManagerTest {
         assertNull(session.sessionManager.accessToken)
         assertNull(session.userScopeController.user)
 
-        val restarted = AppSession(server)
+        val restarted = AppSession(baseUrl)
         restarted.sessionManager.tryToRestoreSession()
         assertFalse(restarted.sessionManager.isSessionActive())
     }

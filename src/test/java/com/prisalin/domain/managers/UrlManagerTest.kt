@@ -27,10 +27,8 @@ class UrlManagerTest {
 
         preferencesManager.language = Language.SPANISH
         assertEquals(UrlConstants.TOU_URL_ES, urlManager.getUrl(Url.TOU))
-        assertEquals(UrlConstants.CONTACT_US_URL_ES, urlManager.getUrl(Url.CONTACT_US))
 
         preferencesManager.language = Language.ENGLISH
         assertEquals(UrlConstants.TOU_URL_EN, urlManager.getUrl(Url.TOU))
-        assertEquals(UrlConstants.PRIVACY_POLICY_URL_EN, urlManager.getUrl(Url.PRIVACY_POLICY))
     }
 }

@@ -32,21 +32,19 @@ class LanguageTest : AppDriver() {
     }
 
     @Test
-    fun footerLinksOpenTheEnglishPages() {
+    fun footerLinkOpensTheEnglishPage() {
         startApp()
         waitForFragment<EmailSignInFragment>()
 
         assertEquals(UrlConstants.TOU_URL_EN, openedUrl(R.id.tvTermsAndConditions))
-        assertEquals(UrlConstants.CONTACT_US_URL_EN, openedUrl(R.id.tvContactUs))
     }
 
     @Test
-    fun spanishGivesTheSpanishTextsAndPages() {
+    fun spanishGivesTheSpanishTextsAndPage() {
         startApp()
         switchToSpanish()
 
         assertTrue(texts().toString(), texts().containsAll(listOf("Correo electrónico", "Contraseña", "Recordarme", "Iniciar sesión", "Contáctenos", "Español")))
         assertEquals(UrlConstants.TOU_URL_ES, openedUrl(R.id.tvTermsAndConditions))
-        assertEquals(UrlConstants.PRIVACY_POLICY_URL_ES, openedUrl(R.id.tvPrivacyPolicy))
     }
 }

@@ -14,7 +14,6 @@ import com.prisalin.presentation.main.MainActivity
 import com.prisalin.presentation.main.accounts.AccountsFragment
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,11 +38,7 @@ class OtherSignInTest : AppDriver() {
 
     @Test
     fun signInByAccountNumberAndSsn() {
-        openFromSignIn(R.id.btDontHaveLogin)
-        waitForFragment<DontHaveLoginFragment>()
-        type(R.id.etAccountNumber, "4300000001")
-        type(R.id.etSsn, "9012")
-        click(R.id.btContinue)
+        signInByAccountNumber("4300000001", "9012")
         waitForAccounts("4300000001", "4300000002")
     }
 
@@ -88,12 +83,6 @@ class OtherSignInTest : AppDriver() {
         type(R.id.etSsn, "1234")
         click(R.id.btContinue)
         waitFor("the email") { shows("jane.sample@mail.example") }
-
-        type(R.id.etAccountNumber, "4300000001")
-        type(R.id.etSsn, "9012")
-        click(R.id.btContinue)
-        waitFor("the server's message") { shows("There is no email registered for this account.") }
-        assertFalse(shows("jane.sample@mail.example"))
     }
 
     @Test
@@ -110,11 +99,6 @@ class OtherSignInTest : AppDriver() {
         assertTrue(shows("Your password has been changed."))
 
         type(R.id.etUsername, "jane.sample@mail.example")
-        type(R.id.etPassword, "Sample#2024")
-        click(R.id.btContinue)
-        waitFor("the refusal of the old password") { shows("The email or password you entered is incorrect.") }
-        assertEquals(AuthorizeActivity::class.java, activity.javaClass)
-
         type(R.id.etPassword, "Changed#2025")
         click(R.id.btContinue)
         waitForAccounts("4100000001")

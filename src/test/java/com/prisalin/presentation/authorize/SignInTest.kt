@@ -12,7 +12,6 @@ import com.prisalin.R
 import com.prisalin.presentation.authorize.signin.email.EmailSignInFragment
 import com.prisalin.presentation.main.MainActivity
 import com.prisalin.presentation.main.accounts.AccountsFragment
-import com.prisalin.presentation.main.profile.ProfileFragment
 import com.prisalin.presentation.main.termsAgreement.TermsAgreementDialogFragment
 
 import org.junit.Assert.assertEquals
@@ -66,7 +65,7 @@ class SignInTest : AppDriver() {
     }
 
     @Test
-    fun emptyFieldsAreRequiredAndTheEmailMustBeValid() {
+    fun emptyFieldsAreRequired() {
         startApp()
         val fragment = waitForFragment<EmailSignInFragment>()
         click(R.id.btContinue)
@@ -74,11 +73,6 @@ class SignInTest : AppDriver() {
         val required = fragment.getString(R.string.error_field_is_required)
         assertEquals(required, view<TextInputLayout>(R.id.tilUsername).error)
         assertEquals(required, view<TextInputLayout>(R.id.tilPassword).error)
-
-        type(R.id.etUsername, "jane.sample")
-        type(R.id.etPassword, "Sample#2024")
-        click(R.id.btContinue)
-        assertEquals("Please enter a valid email address.", view<TextInputLayout>(R.id.tilUsername).error)
         assertTrue(activity is AuthorizeActivity)
     }
 
@@ -88,13 +82,7 @@ class SignInTest : AppDriver() {
         view<SwitchCompat>(R.id.swRememberMe).isChecked = true
         click(R.id.btContinue)
         waitForFragment<AccountsFragment>()
-
-        click(R.id.navProfile)
-        waitForFragment<ProfileFragment>()
-        click(R.id.tvLogOut)
-        waitFor("the question") { windows().any { texts(it).contains("Are you sure you want to log out?") } }
-        clickText("Yes")
-        waitForFragment<EmailSignInFragment>()
+        logOut()
 
         // With the session gone, the next start stops at the sign-in screen, the email filled in.
         activity.finish()

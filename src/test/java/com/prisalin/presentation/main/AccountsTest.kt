@@ -36,11 +36,10 @@ import org.robolectric.annotation.Implements
 import java.io.FileInputStream
 import java.io.IOException
 
-/** Signs in, taps the account's card and waits for the disclosure dialog it asks first. */
+/** On the accounts list, taps the account's card and waits for the disclosure dialog it asks first. */
 internal fun AppDriver.tapAccount(accountNumber: String): SolDisclosureDialogFragment {
-    signIn()
-    val accounts = waitForFragment<AccountsFragment>().sessionManager.getUser()!!.accounts
-    assertTrue(row(R.id.rvAccounts, accounts.indexOfFirst { it.accountNumber == accountNumber }, accountNumber).performClick())
+    waitForFragment<AccountsFragment>()
+    assertTrue(row(R.id.rvAccounts, accountNumber).performClick())
     return waitForFragment<SolDisclosureDialogFragment>().also { dialog ->
         waitFor("the disclosure laid out") { dialog.view!!.findViewById<View>(R.id.svContent).height > 0 }
     }
@@ -58,7 +57,7 @@ internal fun SolDisclosureDialogFragment.agree() {
     agree.performClick()
 }
 
-/** From the app's start to the loaded summary of the account. */
+/** From the accounts list to the loaded summary of the account. */
 internal fun AppDriver.openSummary(accountNumber: String): SummaryFragment {
     val dialog = tapAccount(accountNumber)
     dialog.readToTheEnd()
@@ -66,18 +65,6 @@ internal fun AppDriver.openSummary(accountNumber: String): SummaryFragment {
     return waitForFragment<SummaryFragment>().also {
         waitFor("the summary of $accountNumber") { shows(it.viewModel.account.originalCreditorName!!) }
     }
-}
-
-/** The shown row of the list that holds [text], once the list has scrolled to [position]. */
-internal fun AppDriver.row(listId: Int, position: Int, text: String): View {
-    val list = view<RecyclerView>(listId)
-    list.scrollToPosition(position)
-    var row: View? = null
-    waitFor("a row with $text") {
-        row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
-        row != null
-    }
-    return row!!
 }
 
 /** The accounts list, the SOL disclosure, an account's summary, its documents and a PDF (jobs J9-J11). */
@@ -88,6 +75,7 @@ class AccountsTest : AppDriver() {
 
     @Test
     fun cardOpensTheSummaryOfItsAccountOnceTheDisclosureIsReadAndAccepted() {
+        signIn()
         val dialog = tapAccount("4100000001")
         val text = dialog.view!!.findViewById<TextView>(R.id.tvSolDisclosure).text.toString()
         assertTrue(text, text.contains("Illinois residents"))
@@ -107,6 +95,7 @@ class AccountsTest : AppDriver() {
     @Test
     @Config(qualifiers = "h1200dp")
     fun cogentSummaryHasNoPlanRequestAndShowsTheLegalAccountNumber() {
+        signIn()
         // The whole text fits this screen: Agree is enabled at once.
         tapAccount("4100000002").agree()
         val summary = waitForFragment<SummaryFragment>()
@@ -122,6 +111,7 @@ class AccountsTest : AppDriver() {
 
     @Test
     fun makeAPaymentOfAnAccountNotEligibleOnlineShowsTheSnackbar() {
+        signIn()
         openSummary("4100000003")
         click(R.id.btMakeAPayment)
         waitFor("the snackbar") { shows("Payments are not available for this account online.") }
@@ -131,6 +121,7 @@ class AccountsTest : AppDriver() {
     @Test
     @Config(shadows = [ShadowPdfProcessor::class])
     fun allDocumentsListAndOneOpensAsPdfPages() {
+        signIn()
         openSummary("4100000001")
         // The summary lists three of the four documents.
         waitFor("the documents") { shows("Account statement") }
@@ -138,7 +129,7 @@ class AccountsTest : AppDriver() {
         click(R.id.btShowAllMedia)
         waitForFragment<DocumentsFragment>()
         waitFor("the list") { shows("2024-01-31") && shows("Date not available") && shows("2023-11-30") }
-        assertTrue(row(R.id.rvDocuments, 2, "2023-12-31").performClick())
+        assertTrue(row(R.id.rvDocuments, "2023-12-31").performClick())
         val viewer = waitForFragment<PdfViewerFragment>()
         val pages = viewer.view!!.findViewById<RecyclerView>(R.id.rvPdfPages)
         waitFor("a page") { pages.childCount > 0 }
@@ -152,6 +143,7 @@ class AccountsTest : AppDriver() {
 
     @Test
     fun failedSummaryLoadShowsTheErrorAndRetryLoadsIt() {
+        signIn()
         val dialog = tapAccount("4100000001")
         dialog.readToTheEnd()
         setOnline(false)
@@ -168,38 +160,33 @@ class AccountsTest : AppDriver() {
 
 /**
  * Stands in for pdfium, the native PDF library under PdfRenderer, which Robolectric's native
- * runtime does not carry: it reads the document's pages and their sizes (MediaBox, in points) from
- * the file the renderer was given, and draws nothing on a page's bitmap.
+ * runtime does not carry: it counts the pages of the file the renderer was given and takes their
+ * size from its MediaBox (in points); it draws nothing on a page's bitmap.
  */
 @Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
 class ShadowPdfProcessor {
 
-    private var pageSizes: List<Pair<Int, Int>> = emptyList()
+    private var pages = 0
+    private var size = 0 to 0
 
     @Implementation
     fun create(input: ParcelFileDescriptor, @Suppress("UNUSED_PARAMETER") params: LoadParams?) {
         // Not closed: the descriptor stays the renderer's.
         val pdf = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
-        if (!pdf.startsWith("%PDF-")) throw IOException("file not in PDF format or corrupted")
-        val mediaBox = Regex("""/MediaBox\s*\[\s*([-\d.]+)\s+([-\d.]+)\s+([-\d.]+)\s+([-\d.]+)\s*]""")
-        fun size(text: String) = mediaBox.find(text)?.groupValues?.drop(1)?.map { it.toDouble() }
-            ?.let { (x0, y0, x1, y1) -> (x1 - x0).toInt() to (y1 - y0).toInt() }
-        val inherited = size(pdf)
-        pageSizes = Regex("""/Type\s*/Page(?!s)""").findAll(pdf).map { page ->
-            val start = pdf.lastIndexOf(" obj", page.range.first)
-            size(pdf.substring(start, pdf.indexOf("endobj", page.range.last).takeIf { it > 0 } ?: pdf.length))
-                ?: inherited ?: throw IOException("page without a size")
-        }.toList()
+        val box = Regex("""/MediaBox\s*\[\s*0\s+0\s+(\d+)\s+(\d+)\s*]""").find(pdf)
+            ?: throw IOException("file not in PDF format or corrupted")
+        size = box.groupValues[1].toInt() to box.groupValues[2].toInt()
+        pages = Regex("""/Type\s*/Page(?!s)""").findAll(pdf).count()
     }
 
     @Implementation
-    fun getNumPages(): Int = pageSizes.size
+    fun getNumPages(): Int = pages
 
     @Implementation
-    fun getPageWidth(index: Int): Int = pageSizes[index].first
+    fun getPageWidth(@Suppress("UNUSED_PARAMETER") index: Int): Int = size.first
 
     @Implementation
-    fun getPageHeight(index: Int): Int = pageSizes[index].second
+    fun getPageHeight(@Suppress("UNUSED_PARAMETER") index: Int): Int = size.second
 
     @Implementation
     fun retainPage(@Suppress("UNUSED_PARAMETER") index: Int) = Unit
@@ -213,6 +200,6 @@ class ShadowPdfProcessor {
 
     @Implementation
     fun ensurePdfDestroyed() {
-        pageSizes = emptyList()
+        pages = 0
     }
 }

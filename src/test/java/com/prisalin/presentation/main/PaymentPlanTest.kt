@@ -31,6 +31,7 @@ class PaymentPlanTest : AppDriver() {
     private fun date(date: LocalDate) = date.format(DateTimeFormatter.ofPattern("MM-dd-yyyy"))
 
     private fun openPlan(): ViewPaymentPlanFragment {
+        signIn()
         openSummary("4100000001")
         waitFor("the next payment") { view<View>(R.id.btNextPayment).isShown }
         click(R.id.btNextPayment)
@@ -42,7 +43,7 @@ class PaymentPlanTest : AppDriver() {
     @Test
     fun voidedPlanIsGoneFromTheSummary() {
         openPlan()
-        assertTrue(row(R.id.rvViewPaymentPlan, 6, "Cancel payment plan").performClick())
+        assertTrue(row(R.id.rvViewPaymentPlan, "Cancel payment plan").performClick())
         waitFor("the confirmation") { texts(windows().first()).contains("Are you sure you want to cancel your payment plan?") }
         clickText("Yes")
 
@@ -56,26 +57,27 @@ class PaymentPlanTest : AppDriver() {
     @Test
     fun scheduledPaymentPaidWithASavedBankAccountInstead() {
         openPlan()
-        // Rows 0 and 1 are paid; row 2 is the first scheduled payment.
-        val scheduled = row(R.id.rvViewPaymentPlan, 2, date(firstDate.plusMonths(2)))
+        // The first two payments are paid; the third is the first scheduled one.
+        val scheduled = row(R.id.rvViewPaymentPlan, date(firstDate.plusMonths(2)))
         assertEquals("Scheduled", scheduled.findViewById<TextView>(R.id.tvStatus).text.toString())
         assertEquals("Card …1111", scheduled.findViewById<TextView>(R.id.btPaymentMethod).text.toString())
         assertTrue(scheduled.findViewById<View>(R.id.btPaymentMethod).performClick())
 
         waitForFragment<PaymentMethodFragment>()
-        assertTrue(row(R.id.rvPaymentMethods, 2, "SAMPLE BANK-6789").performClick())
+        assertTrue(row(R.id.rvPaymentMethods, "SAMPLE BANK-6789").performClick())
 
         waitForFragment<ViewPaymentPlanFragment>()
         waitFor("the new method") { shows("SAMPLE BANK-6789") }
-        val changed = row(R.id.rvViewPaymentPlan, 2, date(firstDate.plusMonths(2)))
+        val changed = row(R.id.rvViewPaymentPlan, date(firstDate.plusMonths(2)))
         assertEquals("SAMPLE BANK-6789", changed.findViewById<TextView>(R.id.btPaymentMethod).text.toString())
         assertEquals("Card …1111",
-            row(R.id.rvViewPaymentPlan, 3, date(firstDate.plusMonths(3))).findViewById<TextView>(R.id.btPaymentMethod).text.toString())
+            row(R.id.rvViewPaymentPlan, date(firstDate.plusMonths(3))).findViewById<TextView>(R.id.btPaymentMethod).text.toString())
         assertTrue(server.requests().any { it.startsWith("PUT mcmpay-sec-svc/api/v0/payment/update-payment-plan") })
     }
 
     @Test
     fun planDocumentHoldsThePlansFigures() {
+        signIn()
         openSummary("4100000001")
         waitFor("the plan document button") { view<View>(R.id.btViewPaymentPlanDocument).isShown }
         click(R.id.btViewPaymentPlanDocument)

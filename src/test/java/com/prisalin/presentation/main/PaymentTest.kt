@@ -2,8 +2,6 @@ package com.prisalin.presentation.main
 
 import android.support.design.widget.TextInputLayout
 import android.support.v4.widget.NestedScrollView
-import android.support.v7.app.AlertDialog
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 import android.widget.Spinner
@@ -13,16 +11,13 @@ import com.prisalin.AppDriver
 import com.prisalin.R
 import com.prisalin.domain.model.states.ConsumerState
 import com.prisalin.presentation.authorize.signin.email.EmailSignInFragment
-import com.prisalin.presentation.authorize.signin.other.DontHaveLoginFragment
 import com.prisalin.presentation.main.accounts.AccountsFragment
 import com.prisalin.presentation.main.offers.OffersFragment
 import com.prisalin.presentation.main.paymentMethod.PaymentMethodFragment
 import com.prisalin.presentation.main.paymentMethod.check.AddCheckFragment
 import com.prisalin.presentation.main.paymentMethod.creditCard.AddCreditCardFragment
 import com.prisalin.presentation.main.paymentPlan.create.CreatePaymentPlanFragment
-import com.prisalin.presentation.main.profile.ProfileFragment
 import com.prisalin.presentation.main.saveAccount.SaveAccountFragment
-import com.prisalin.presentation.main.solDisclosure.SolDisclosureDialogFragment
 import com.prisalin.presentation.main.summary.SummaryFragment
 import com.prisalin.presentation.main.termsAgreement.TermsAgreementDialogFragment
 
@@ -31,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 import java.util.Calendar
 
@@ -39,47 +33,12 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest : AppDriver() {
 
-    /** Pat Placeholder has no email log-in: signs in by account number and SSN. */
-    private fun signInByAccountNumber() {
-        startApp()
-        waitForFragment<EmailSignInFragment>()
-        click(R.id.btDontHaveLogin)
-        waitForFragment<DontHaveLoginFragment>()
-        type(R.id.etAccountNumber, "4300000001")
-        type(R.id.etSsn, "9012")
-        click(R.id.btContinue)
-        waitForFragment<AccountsFragment>()
-    }
-
-    /** From the accounts list, through the disclosure, to the account's summary and its offers. */
+    /** From the accounts list, through the disclosure and the account's summary, to its offers. */
     private fun openOffers(accountNumber: String) {
-        row(R.id.rvAccounts, accountNumber).performClick()
-        val dialog = waitForFragment<SolDisclosureDialogFragment>().view!!
-        val agree = dialog.findViewById<View>(R.id.btAgree)
-        // Agree is enabled once the disclosure has been read to its end.
-        val scroll = dialog.findViewById<NestedScrollView>(R.id.svContent)
-        waitFor("the disclosure laid out") { scroll.height > 0 }
-        scroll.scrollTo(0, scroll.getChildAt(0).height)
-        waitFor("Agree enabled") { agree.isEnabled }
-        agree.performClick()
-        waitForFragment<SummaryFragment>()
+        openSummary(accountNumber)
         waitFor("Make a Payment") { view<View>(R.id.btMakeAPayment).isShown }
         click(R.id.btMakeAPayment)
         waitForFragment<OffersFragment>()
-    }
-
-    /** The row of the list that shows [text], scrolled to. */
-    private fun row(listId: Int, text: String): View {
-        val list = view<RecyclerView>(listId)
-        var position = 0
-        var found: View? = null
-        waitFor("a row showing \"$text\"") {
-            found = (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> texts(row).any { it.contains(text) } }
-            val count = list.adapter?.itemCount ?: 0
-            if (found == null && count > 0) list.scrollToPosition(position++ % count)
-            found != null
-        }
-        return found!!
     }
 
     private fun fieldError(id: Int) = view<TextInputLayout>(id).error?.toString()
@@ -88,9 +47,9 @@ class PaymentTest : AppDriver() {
 
     @Test
     fun payByCardFromOffersToSummary() {
+        // Pat Placeholder has no email log-in.
         signInByAccountNumber()
         openOffers("4300000001")
-        waitFor("the offers") { shows("Settle in payments") }
         row(R.id.rvOffers, "Settle in payments").performClick()
         waitForFragment<CreatePaymentPlanFragment>()
 
@@ -142,15 +101,9 @@ class PaymentTest : AppDriver() {
         // Today's payment is made at once; the next one is due in a month.
         waitFor("the next payment") { view<View>(R.id.btNextPayment).isShown }
         assertEquals("\$318.85", view<TextView>(R.id.tvPaymentSum).text.toString())
-        click(R.id.navPayments)
-        assertTrue(texts(row(R.id.rvPayments, "\$318.85")).contains("Account 4300000001"))
 
         // The saved email and password sign in.
-        click(R.id.navProfile)
-        waitForFragment<ProfileFragment>()
-        click(R.id.tvLogOut)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitForFragment<EmailSignInFragment>()
+        logOut()
         type(R.id.etUsername, "pat.placeholder@mail.example")
         type(R.id.etPassword, "Placeholder#2026")
         click(R.id.btContinue)
@@ -165,7 +118,6 @@ class PaymentTest : AppDriver() {
     fun payByBankAccountToConfirmation() {
         signIn()
         openOffers("4100000002")
-        waitFor("the offers") { shows("Settle in full") }
         row(R.id.rvOffers, "Settle in full").performClick()
         waitForFragment<CreatePaymentPlanFragment>()
         // One payment: 40% off 845.50.

@@ -8,8 +8,6 @@ import android.widget.TextView
 
 import com.prisalin.AppDriver
 import com.prisalin.R
-import com.prisalin.presentation.authorize.signin.email.EmailSignInFragment
-import com.prisalin.presentation.authorize.signin.other.DontHaveLoginFragment
 import com.prisalin.presentation.main.accounts.AccountsFragment
 import com.prisalin.presentation.main.payments.PaymentsFragment
 import com.prisalin.presentation.main.selectAccounts.SelectAccountsFragment
@@ -55,7 +53,7 @@ class PaymentsTabTest : AppDriver() {
         waitFor("the scheduled payments") { view<RecyclerView>(R.id.rvPayments).adapter!!.itemCount == 6 }
         dates.forEachIndexed { index, date ->
             val status = if (index < 2) "Paid" else "Scheduled"
-            assertTrue("$date $status", texts(row(R.id.rvPayments, index, date)).contains(status))
+            assertTrue("$date $status", texts(row(R.id.rvPayments, date)).contains(status))
         }
 
         showPastPayments()
@@ -63,8 +61,8 @@ class PaymentsTabTest : AppDriver() {
         waitFor("the past payments") { view<RecyclerView>(R.id.rvPayments).adapter!!.itemCount == 6 }
         listOf(start.plusMonths(1).toString(), start.toString(), "2023-11-15", "2023-06-15", "2023-09-01")
             .zip(listOf("$308.51", "$308.53", "$150.00", "$150.00", "$45.00"))
-            .forEachIndexed { index, (date, sum) -> assertTrue("$date $sum", texts(row(R.id.rvPayments, index, date)).contains(sum)) }
-        assertTrue(row(R.id.rvPayments, 5, "Payments can take up to 3 business days to appear here.").isShown)
+            .forEach { (date, sum) -> assertTrue("$date $sum", texts(row(R.id.rvPayments, date)).contains(sum)) }
+        assertTrue(row(R.id.rvPayments, "Payments can take up to 3 business days to appear here.").isShown)
         assertFalse(shows("Scheduled"))
     }
 
@@ -77,8 +75,8 @@ class PaymentsTabTest : AppDriver() {
 
         click(R.id.tvSelectedAccounts)
         waitForFragment<SelectAccountsFragment>()
-        assertTrue(row(R.id.rvSelectAccounts, 0, "4100000001").performClick())
-        assertTrue(row(R.id.rvSelectAccounts, 2, "4100000003").performClick())
+        assertTrue(row(R.id.rvSelectAccounts, "4100000001").performClick())
+        assertTrue(row(R.id.rvSelectAccounts, "4100000003").performClick())
         activity.onBackPressed()
 
         waitForFragment<PaymentsFragment>()
@@ -89,15 +87,8 @@ class PaymentsTabTest : AppDriver() {
 
     @Test
     fun withNothingScheduledMakeAPaymentGoesToTheAccounts() {
-        // A consumer without a plan, signed in by account number.
-        startApp()
-        waitForFragment<EmailSignInFragment>()
-        click(R.id.btDontHaveLogin)
-        waitForFragment<DontHaveLoginFragment>()
-        type(R.id.etAccountNumber, "4300000001")
-        type(R.id.etSsn, "9012")
-        click(R.id.btContinue)
-        waitForFragment<AccountsFragment>()
+        // A consumer without a plan.
+        signInByAccountNumber()
 
         openPaymentsTab()
         waitFor("the empty state") { shows("You have no scheduled payments.") }

@@ -1,17 +1,12 @@
 package com.prisalin.presentation.main
 
-import android.app.Dialog
-import android.content.DialogInterface
 import android.support.design.widget.TextInputLayout
-import android.support.v7.app.AlertDialog
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 
 import com.prisalin.AppDriver
 import com.prisalin.R
-import com.prisalin.presentation.authorize.signin.email.EmailSignInFragment
-import com.prisalin.presentation.authorize.signin.other.DontHaveLoginFragment
 import com.prisalin.presentation.main.accounts.AccountsFragment
 import com.prisalin.presentation.main.editPhoneNumbers.EditPhoneNumbersFragment
 import com.prisalin.presentation.main.profile.ProfileFragment
@@ -39,8 +34,6 @@ class ProfileTest : AppDriver() {
 
     private fun shown(id: Int) = view<View>(id).isShown
 
-    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
-
     @Test
     fun profileShowsTheSeededData() {
         signIn()
@@ -57,14 +50,7 @@ class ProfileTest : AppDriver() {
 
     @Test
     fun consumerWithoutLoginIsOfferedToSaveDetails() {
-        startApp()
-        waitForFragment<EmailSignInFragment>()
-        click(R.id.btDontHaveLogin)
-        waitForFragment<DontHaveLoginFragment>()
-        type(R.id.etAccountNumber, "4300000001")
-        type(R.id.etSsn, "9012")
-        click(R.id.btContinue)
-        waitForFragment<AccountsFragment>()
+        signInByAccountNumber()
         openProfile()
         assertTrue(shows("Pat Placeholder"))
         assertTrue(shows("Texas"))
@@ -89,7 +75,7 @@ class ProfileTest : AppDriver() {
         type(R.id.etZipCode, "61602")
         click(R.id.btSave)
         waitFor("the suggestion dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = latestDialog()
+        val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.findViewById<TextView>(R.id.tvOriginalAddress).text.contains("221 Oak Street"))
         val suggested = dialog.findViewById<TextView>(R.id.tvSuggestedAddress)
         assertTrue(suggested.text.contains("221 OAK ST"))
@@ -102,9 +88,7 @@ class ProfileTest : AppDriver() {
         assertFalse(shown(R.id.clApt))
 
         // Kept on the server: signed out and in again, the profile shows it.
-        click(R.id.tvLogOut)
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitForFragment<EmailSignInFragment>()
+        logOut()
         type(R.id.etUsername, "jane.sample@mail.example")
         type(R.id.etPassword, "Sample#2024")
         click(R.id.btContinue)

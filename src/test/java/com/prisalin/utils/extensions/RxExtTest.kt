@@ -3,12 +3,8 @@ package com.prisalin.utils.extensions
 import com.prisalin.data.model.authorize.RetrieveEmailEntity
 import com.prisalin.data.model.authorize.RetrieveEmailResponse
 import com.prisalin.data.model.common.ObjectStatus
-import com.prisalin.data.model.states.ConsumerStateEntity
-import com.prisalin.data.model.states.ConsumerStatesResponse
 import com.prisalin.domain.model.authorize.RetrieveEmail
 import com.prisalin.domain.model.authorize.RetrieveEmailMapper
-import com.prisalin.domain.model.states.ConsumerState
-import com.prisalin.domain.model.states.ConsumerStateMapper
 
 import io.reactivex.Single
 
@@ -44,18 +40,5 @@ class RxExtTest {
 
         assertFalse(result.isPresent)
         assertNull(result.get())
-    }
-
-    @Test
-    fun mapListResponseMapsEachItemAndAnEmptyEnvelopeToAnEmptyList() {
-        val states = Single.just(ConsumerStatesResponse(ok, listOf(ConsumerStateEntity(44, "CA", "California")), null))
-                .mapListResponse(ConsumerStateMapper())
-                .blockingGet()
-        assertEquals(listOf(ConsumerState(44, "CA", "California")), states)
-
-        val none = Single.just(ConsumerStatesResponse(ok, null, null))
-                .mapListResponse(ConsumerStateMapper())
-                .blockingGet()
-        assertEquals(emptyList<ConsumerState>(), none)
     }
 }

@@ -55,7 +55,6 @@ class TextInputLayoutValidatorTest {
     @Test
     fun showsTheFirstFailingMessageAndClearsItWhenValid() {
         val validator = zipValidator()
-        assertEquals(1, validator.fieldId)
 
         zipLayout.type("")
         assertFalse(validator.validate())

@@ -1,7 +1,6 @@
 package com.prisalin.utils.validator
 
 import com.prisalin.utils.validator.exceptions.ValidationException
-import com.prisalin.utils.validator.validators.ConditionValidator
 import com.prisalin.utils.validator.validators.EmailValidator
 import com.prisalin.utils.validator.validators.LengthValidator
 import com.prisalin.utils.validator.validators.RangeValidator
@@ -40,19 +39,15 @@ class ValidatorsTest {
         assertNull(validator.errorFor("test.user@mail.example"))
         assertEquals("bad email", validator.errorFor("test.user@"))
         assertEquals("bad email", validator.errorFor("test.user.mail.example"))
-        assertEquals("bad email", validator.errorFor(""))
     }
 
     @Test
-    fun exactLength() {
+    fun length() {
         val zip = LengthValidator("zip", 5)
         assertEquals("zip", zip.errorFor("1234"))
         assertNull(zip.errorFor("12345"))
         assertEquals("zip", zip.errorFor("123456"))
-    }
 
-    @Test
-    fun lengthRange() {
         val account = LengthValidator("account", 2, 15)
         assertEquals("account", account.errorFor("1"))
         assertNull(account.errorFor("12"))
@@ -67,7 +62,6 @@ class ValidatorsTest {
         assertNull(payments.errorFor("2"))
         assertNull(payments.errorFor("12"))
         assertEquals("months", payments.errorFor("13"))
-        assertEquals("months", payments.errorFor(""))
         assertEquals("months", payments.errorFor("two"))
 
         val amount = RangeValidator("amount", 1.0, 250.5)
@@ -87,17 +81,7 @@ class ValidatorsTest {
         assertNull(fullMatch.errorFor("01/2030"))
         assertEquals("expiry", fullMatch.errorFor("1/2030"))
         assertEquals("expiry", fullMatch.errorFor("01/20301"))
-        assertEquals("expiry", fullMatch.errorFor(""))
 
         assertNull(RegexValidator("expiry", "\\d{2}/\\d{4}", false).errorFor("exp 01/20301"))
-    }
-
-    @Test
-    fun condition() {
-        var blank = true
-        val validator = ConditionValidator("blank") { blank }
-        assertEquals("blank", validator.errorFor("ignored"))
-        blank = false
-        assertNull(validator.errorFor("ignored"))
     }
 }

@@ -68,16 +68,7 @@ abstract class SupportAppNavigator(
             activity.startActivity(activityIntent)
             return
         }
-        val fragment = createFragment(command.screenKey, command.transitionData)
-                ?: throw unknownScreen(command.screenKey)
-        val fragmentTransaction = fragmentManager.beginTransaction()
-        setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment,
-                fragmentTransaction)
-        fragmentTransaction
-                .replace(containerId, fragment)
-                .addToBackStack(command.screenKey)
-                .commit()
-        localStackCopy.add(command.screenKey)
+        showFragment(command, command.screenKey, command.transitionData, true)
     }
 
     /**
@@ -91,27 +82,25 @@ abstract class SupportAppNavigator(
             activity.finish()
             return
         }
-        val fragment = createFragment(command.screenKey, command.transitionData)
-                ?: throw unknownScreen(command.screenKey)
-        if (localStackCopy.size > 0) {
+        val addToBackStack = localStackCopy.size > 0
+        if (addToBackStack) {
             fragmentManager.popBackStack()
             localStackCopy.removeLast()
-            val fragmentTransaction = fragmentManager.beginTransaction()
-            setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment,
-                    fragmentTransaction)
-            fragmentTransaction
-                    .replace(containerId, fragment)
-                    .addToBackStack(command.screenKey)
-                    .commit()
-            localStackCopy.add(command.screenKey)
-        } else {
-            val fragmentTransaction = fragmentManager.beginTransaction()
-            setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment,
-                    fragmentTransaction)
-            fragmentTransaction
-                    .replace(containerId, fragment)
-                    .commit()
         }
+        showFragment(command, command.screenKey, command.transitionData, addToBackStack)
+    }
+
+    private fun showFragment(command: Command, screenKey: String, data: Any?, addToBackStack: Boolean) {
+        val fragment = createFragment(screenKey, data) ?: throw unknownScreen(screenKey)
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment,
+                fragmentTransaction)
+        fragmentTransaction.replace(containerId, fragment)
+        if (addToBackStack) {
+            fragmentTransaction.addToBackStack(screenKey)
+            localStackCopy.add(screenKey)
+        }
+        fragmentTransaction.commit()
     }
 
     private fun back() {

@@ -22,16 +22,12 @@ class FirebaseAnalytics private constructor() {
 
         private const val TAG = "FirebaseAnalytics"
 
-        @Volatile
-        private var instance: FirebaseAnalytics? = null
+        private val instance = FirebaseAnalytics()
 
         /**
          * Returns the single instance for the app.
          */
         @JvmStatic
-        fun getInstance(context: Context): FirebaseAnalytics =
-                instance ?: synchronized(this) {
-                    instance ?: FirebaseAnalytics().also { instance = it }
-                }
+        fun getInstance(context: Context): FirebaseAnalytics = instance
     }
 }

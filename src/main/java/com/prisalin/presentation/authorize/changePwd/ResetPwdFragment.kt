@@ -2,7 +2,6 @@ package com.prisalin.presentation.authorize.changePwd
 
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
 
 import androidx.os.bundleOf
 
@@ -89,8 +88,6 @@ class ResetPwdFragment : BaseViewModelFragment<ResetPwdViewModel>(), AuthorizeFo
             .addValidator(RequiredValidator(getString(R.string.error_field_is_required)))
             .build())
     }
-
-    override fun getValidationFields(): Array<EditText?> = arrayOf(etNewPassword)
 
     override fun setupOnClickListeners() {
         btContinue.setOnClickListener {

@@ -2,7 +2,6 @@ package com.prisalin.presentation.authorize.forgotEmail
 
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
 
 import com.prisalin.R
 import com.prisalin.domain.managers.GlobalConfigManager
@@ -90,8 +89,6 @@ class ForgotEmailFragment : BaseViewModelFragment<ForgotEmailViewModel>(), Autho
                 .build())
         }
     }
-
-    override fun getValidationFields(): Array<EditText?> = arrayOf(etAccountNumber, etSsn)
 
     override fun setupOnClickListeners() {
         btContinue.setOnClickListener {

@@ -18,7 +18,6 @@ import com.prisalin.presentation.main.BaseViewModelViewPagerMainFragment
 import com.prisalin.presentation.main.accounts.adapters.RvAccountsAdapter
 import com.prisalin.presentation.main.accounts.adapters.RvFooterAdapterDelegate
 import com.prisalin.presentation.main.solDisclosure.SolDisclosureDialogFragment
-import com.prisalin.presentation.main.summary.SummaryFragment
 import com.prisalin.utils.customtabs.CustomTabsHelper
 import com.prisalin.utils.extensions.createDefaultThrowableProcessor
 import com.prisalin.utils.extensions.observe
@@ -102,13 +101,9 @@ class AccountsFragment : BaseViewModelViewPagerMainFragment<AccountsViewModel>()
                 Status.LOADING -> msvAccounts.viewState = 4
                 Status.SUCCESS -> {
                     msvAccounts.viewState = 0
-                    // Only for a tap still waiting; a recreated screen gets the last answer again.
-                    val solDisclosure = it.data
-                    if (solDisclosure != null && selectedAccountCardViewWeakReference != null) {
-                        showDialog(SolDisclosureDialogFragment.newInstance(
-                                SolDisclosureDialogFragment.createBundle(solDisclosure)),
-                                SolDisclosureDialogFragment.TAG)
-                    }
+                    showDialog(SolDisclosureDialogFragment.newInstance(
+                            SolDisclosureDialogFragment.createBundle(it.data!!)),
+                            SolDisclosureDialogFragment.TAG)
                 }
                 Status.ERROR -> {
                     msvAccounts.viewState = 0
@@ -121,14 +116,7 @@ class AccountsFragment : BaseViewModelViewPagerMainFragment<AccountsViewModel>()
     }
 
     override fun onSolDisclosureAccepted() {
-        val account = viewModel.selectedAccount ?: return
-        // After a recreation the tapped card is gone; the summary then opens without the card
-        // animation.
-        if (selectedAccountCardViewWeakReference?.get() == null) {
-            router.navigateTo(SummaryFragment.TAG, SummaryFragment.createBundle(account))
-        } else {
-            playAnimationBeforeSummary(account)
-        }
+        playAnimationBeforeSummary(viewModel.selectedAccount)
     }
 
     override fun onSolDisclosureDismissed(solAccepted: Boolean) {

@@ -58,10 +58,7 @@ class DocumentsFragment : BaseViewModelMainFragment<DocumentsViewModel>() {
         layoutResId = R.layout.fr_documents
 
         setupMediaResponse()
-        // A retained view model already holds the list, so it is loaded only once.
-        if (viewModel.mediaResponse.value == null) {
-            viewModel.loadData()
-        }
+        viewModel.loadData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,7 +88,6 @@ class DocumentsFragment : BaseViewModelMainFragment<DocumentsViewModel>() {
         if (getAdapter() != null) return
 
         val adapter = RvDocumentsAdapter(configHelper)
-        adapter.media = viewModel.mediaResponse.value?.data
         adapter.onDocumentClickListener = {
             router.navigateTo(PdfViewerFragment.TAG,
                     PdfViewerFragment.createBundle(viewModel.account.accountNumber, it))

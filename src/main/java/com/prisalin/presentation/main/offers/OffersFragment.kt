@@ -60,10 +60,7 @@ class OffersFragment : BaseViewModelMainFragment<OffersViewModel>(), OffersAnaly
         layoutResId = R.layout.fr_offers
 
         setupOffersResponse()
-        // A retained view model already holds the offers, so they are loaded only once.
-        if (viewModel.offersResponse.value == null) {
-            viewModel.loadData()
-        }
+        viewModel.loadData()
 
         trackScreenName()
     }
@@ -93,9 +90,7 @@ class OffersFragment : BaseViewModelMainFragment<OffersViewModel>(), OffersAnaly
     private fun setupRecyclerView() {
         if (getAdapter() != null) return
 
-        val adapter = OffersAdapter(this, configHelper)
-        adapter.offers = viewModel.offersResponse.value?.data
-        rvOffers.adapter = adapter
+        rvOffers.adapter = OffersAdapter(this, configHelper)
     }
 
     override fun onOfferClick(offer: Offer) {

@@ -18,7 +18,6 @@ import com.prisalin.utils.extensions.observe
 import kotlinx.android.synthetic.main.fr_pdf_viewer.*
 
 import java.io.File
-import java.io.IOException
 
 import javax.inject.Inject
 
@@ -35,7 +34,7 @@ class PdfViewerFragment : BaseViewModelMainFragment<PdfViewerViewModel>() {
 
     /**
      * The renderer reads the document from a cache file; all three live until the fragment is
-     * destroyed or another document replaces them.
+     * destroyed.
      */
     private var pdfFile: File? = null
     private var pdfFileDescriptor: ParcelFileDescriptor? = null
@@ -71,10 +70,7 @@ class PdfViewerFragment : BaseViewModelMainFragment<PdfViewerViewModel>() {
         layoutResId = R.layout.fr_pdf_viewer
 
         setupPdfResponse()
-        // A retained view model already holds the bytes, and its response is delivered again.
-        if (viewModel.pdfResponse.value == null) {
-            viewModel.fetchDocument()
-        }
+        viewModel.fetchDocument()
     }
 
     private fun setupPdfResponse() {
@@ -89,23 +85,15 @@ class PdfViewerFragment : BaseViewModelMainFragment<PdfViewerViewModel>() {
     }
 
     private fun showPages(documentBytes: ByteArray) {
-        closePdfRenderer()
-        try {
-            val file = File.createTempFile("document", ".pdf", context!!.cacheDir)
-            pdfFile = file
-            file.writeBytes(documentBytes)
-            val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            pdfFileDescriptor = fileDescriptor
-            val renderer = PdfRenderer(fileDescriptor)
-            pdfRenderer = renderer
-            rvPdfPages.adapter = RvPdfPagesAdapter(renderer, resources.displayMetrics.widthPixels)
-            msvPdfViewer.viewState = 0
-        } catch (e: IOException) {
-            // Bytes that are not a readable PDF show the error state, whose retry fetches again.
-            closePdfRenderer()
-            rvPdfPages.adapter = null
-            msvPdfViewer.viewState = 1
-        }
+        val file = File.createTempFile("document", ".pdf", context!!.cacheDir)
+        pdfFile = file
+        file.writeBytes(documentBytes)
+        val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        pdfFileDescriptor = fileDescriptor
+        val renderer = PdfRenderer(fileDescriptor)
+        pdfRenderer = renderer
+        rvPdfPages.adapter = RvPdfPagesAdapter(renderer, resources.displayMetrics.widthPixels)
+        msvPdfViewer.viewState = 0
     }
 
     private fun closePdfRenderer() {

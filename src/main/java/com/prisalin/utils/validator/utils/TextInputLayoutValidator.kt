@@ -18,7 +18,7 @@ class TextInputLayoutValidator private constructor(
 ) : FieldValidator {
 
     override val fieldId: Int
-        get() = (textInputLayout.editText ?: textInputLayout).id
+        get() = textInputLayout.editText!!.id
 
     override fun validate(): Boolean {
         val value = textInputLayout.editText?.text?.toString().orEmpty()
