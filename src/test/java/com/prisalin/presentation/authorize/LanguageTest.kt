@@ -5,6 +5,7 @@ import android.content.Intent
 import com.prisalin.AppDriver
 import com.prisalin.R
 import com.prisalin.presentation.UrlConstants
+import com.prisalin.presentation.main.accounts.AccountsFragment
 import com.prisalin.presentation.authorize.signin.email.EmailSignInFragment
 
 import org.junit.Assert.assertEquals
@@ -46,5 +47,12 @@ class LanguageTest : AppDriver() {
 
         assertTrue(texts().toString(), texts().containsAll(listOf("Correo electrónico", "Contraseña", "Recordarme", "Iniciar sesión", "Contáctenos", "Español")))
         assertEquals(UrlConstants.TOU_URL_ES, openedUrl(R.id.tvTermsAndConditions))
+
+        // The app's own string resources follow: the bottom navigation's tabs.
+        type(R.id.etUsername, "jane.sample@mail.example")
+        type(R.id.etPassword, "Sample#2024")
+        click(R.id.btContinue)
+        waitForFragment<AccountsFragment>()
+        assertEquals(listOf("Cuentas", "Pagos", "Perfil"), texts(view(R.id.bnvMain)))
     }
 }
