@@ -28,8 +28,12 @@ class PaymentsTabTest : AppDriver() {
 
     private fun openPaymentsTab(): PaymentsFragment {
         val tabs = view<ViewGroup>(R.id.bnvMain)
-        assertTrue((0 until tabs.childCount).map { tabs.getChildAt(it) }
-            .first { it.findViewById<TextView?>(R.id.tvMenuItemTitle)?.text == "Payments" }.performClick())
+        val tab = (0 until tabs.childCount).map { tabs.getChildAt(it) }
+            .first { it.findViewById<TextView?>(R.id.tvMenuItemTitle)?.text == "Payments" }
+        // The tab is laid out where a user can tap it: above the window's bottom edge.
+        val top = IntArray(2).also { tab.getLocationInWindow(it) }[1]
+        assertTrue("tab at $top, ${tab.height} high", tab.height > 0 && top + tab.height <= activity.window.decorView.height)
+        assertTrue(tab.performClick())
         return waitForFragment<PaymentsFragment>().also { payments ->
             waitFor("the Payments page") { payments.userVisibleHint && view<View>(R.id.rgPaymentsType).isShown }
         }
