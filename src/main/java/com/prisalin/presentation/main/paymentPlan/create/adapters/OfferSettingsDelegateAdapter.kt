@@ -178,8 +178,8 @@ class OfferSettingsDelegateAdapter(private val offer: Offer,
         }
 
         private fun showDatePickerDialog() {
-            // The picker reopens at the date read back from the label. onDateSet writes
-            // year-month-day text, so parsing works only when sdf uses that layout.
+            // The picker reopens at the date read back from the label, which bindView and
+            // onDateSet both write with sdf.
             val selectedDate = sdf.parse(itemView.tvDateOfFirstPaymentPickerValue.text.toString())
             val calendar = Calendar.getInstance().apply {
                 time = selectedDate
@@ -193,13 +193,6 @@ class OfferSettingsDelegateAdapter(private val offer: Offer,
         }
 
         override fun onDateSet(view: DatePicker?, selectedYear: Int, selectedMonth: Int, selectedDay: Int) = with(itemView) {
-
-            // Month is zero-based and both parts are zero-padded. For example, selectedMonth 2 and
-            // day 5 give "03" and "05".
-            val month = (selectedMonth + 1).toString().let { if (it.length == 1) "0${it}" else it }
-            val day = selectedDay.toString().let { if (it.length == 1) "0${it}" else it }
-
-            val selectedDate = "%d-%s-%s".format(selectedYear, month, day)
             // Only the date fields are set, so the time of day stays the current one.
             val calendar = Calendar.getInstance().apply {
                 set(Calendar.YEAR, selectedYear)
@@ -207,7 +200,7 @@ class OfferSettingsDelegateAdapter(private val offer: Offer,
                 set(Calendar.DAY_OF_MONTH, selectedDay)
             }
 
-            tvDateOfFirstPaymentPickerValue.text = selectedDate
+            tvDateOfFirstPaymentPickerValue.text = sdf.format(calendar.time)
 
             calendar.time.let { datePickerListener(it) }
         }
