@@ -49,6 +49,10 @@ import com.prisalin.utils.validator.validators.RequiredValidator
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
+
 import java.util.Calendar
 
 import javax.inject.Inject
@@ -334,6 +338,8 @@ class AddCreditCardFragment : BaseViewModelMainFragment<AddCreditCardViewModel>(
         etNumber2.setupCardNumberEditTextView(etNumber1, etNumber3)
         etNumber3.setupCardNumberEditTextView(etNumber2, nextTarget = etNumber4)
         etNumber4.setupCardNumberEditTextView(etNumber3, nextTarget = etFirstName)
+        // The expiry shows its digits as MM/yyyy, the form the validator and pay() read.
+        MaskFormatWatcher(MaskImpl.createTerminated(UnderscoreDigitSlotsParser().parseSlots("__/____"))).installOn(etExpirationDate)
         // Any editor action on the expiry field moves to the CVV and consumes the action.
         etExpirationDate.setOnEditorActionListener { _, _, _ ->
             etCvv.requestFocus()
