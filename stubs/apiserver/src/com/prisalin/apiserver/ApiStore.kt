@@ -571,10 +571,12 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
 
     fun states(): ObjectNode = ok(data["states"])
 
-    fun address(consumer: ObjectNode): ObjectNode = ok(addressEntity(consumer))
+    /** No data while the consumer has no address. */
+    fun address(consumer: ObjectNode): ObjectNode = ok(consumer["address"]?.let { addressEntity(consumer) })
 
+    /** A first address gets an id. */
     fun updateAddress(consumer: ObjectNode, body: JsonNode): ObjectNode {
-        val address = consumer["address"] as ObjectNode
+        val address = consumer["address"] as? ObjectNode ?: consumer.putObject("address").put("consumerAddressId", newId().toString())
         listOf("address1", "address2", "city", "postalCode").forEach { name ->
             body.str(name)?.let { address.put(name, it) } ?: address.remove(name)
         }
@@ -615,13 +617,14 @@ class ApiStore(private val mapper: ObjectMapper, private val dataDir: File) {
         put("isOriginal", true)
     }
 
-    fun phone(consumer: ObjectNode): ObjectNode = ok(phoneEntity(consumer))
+    /** No data while the consumer has no phone. */
+    fun phone(consumer: ObjectNode): ObjectNode = ok(consumer["phone"]?.let { phoneEntity(consumer) })
 
     /** A number left empty removes that phone; a new number gets an id. */
     fun updatePhone(consumer: ObjectNode, body: JsonNode): ObjectNode {
         val preferred = body.str("preferred")
         if (preferred != "HOME" && preferred != "MOBILE") throw ApiException(400, "preferredPhone")
-        val phone = consumer["phone"] as ObjectNode
+        val phone = consumer["phone"] as? ObjectNode ?: consumer.putObject("phone")
         for (kind in listOf("home", "mobile")) {
             val number = body.str("${kind}PhoneNumber")?.filter(Char::isDigit).orEmpty()
             if (number.isEmpty()) {

@@ -1,5 +1,7 @@
 package com.prisalin.presentation.main
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.support.design.widget.TextInputLayout
 import android.support.v4.widget.NestedScrollView
 import android.view.View
@@ -20,12 +22,14 @@ import com.prisalin.presentation.main.paymentPlan.create.CreatePaymentPlanFragme
 import com.prisalin.presentation.main.saveAccount.SaveAccountFragment
 import com.prisalin.presentation.main.summary.SummaryFragment
 import com.prisalin.presentation.main.termsAgreement.TermsAgreementDialogFragment
+import com.prisalin.utils.extensions.DateConstants
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 import java.util.Calendar
 
@@ -83,7 +87,8 @@ class PaymentTest : AppDriver() {
         type(R.id.etExpirationDate, "01/2021")
         click(R.id.btContinue)
         waitFor("the expiry message") { shows("The expiration date is not valid.") }
-        type(R.id.etExpirationDate, "12/${nextYear()}")
+        // Digits alone are shown as MM/yyyy.
+        type(R.id.etExpirationDate, "12${nextYear()}")
         click(R.id.btContinue)
 
         // The plan comes back for review with the card as its method.
@@ -114,14 +119,38 @@ class PaymentTest : AppDriver() {
         waitFor("Pat's accounts") { shows("4300000001") && shows("4300000002") }
     }
 
-    @Test
-    fun payByBankAccountToConfirmation() {
+    /** Jane's 4100000002 in one payment, up to its plan. */
+    private fun openSettleInFullPlan() {
         signIn()
         openOffers("4100000002")
         row(R.id.rvOffers, "Settle in full").performClick()
         waitForFragment<CreatePaymentPlanFragment>()
-        // One payment: 40% off 845.50.
         waitFor("the plan") { view<View>(R.id.btCreatePaymentPlan).isEnabled }
+    }
+
+    @Test
+    fun chosenFirstPaymentDateIsShownAndPickedAgain() {
+        openSettleInFullPlan()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        val label = DateConstants.defaultDateFormat.format(day.time)
+        fun picker(): DatePickerDialog {
+            click(R.id.clDateOfFirstPaymentPicker)
+            waitFor("the date picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return ShadowDialog.getLatestDialog() as DatePickerDialog
+        }
+        picker().apply { updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH]) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor("the schedule from the chosen day") { texts(row(R.id.rvCreatePaymentPlan, "Payment 1")).contains(label) }
+        assertEquals(label, view<TextView>(R.id.tvDateOfFirstPaymentPickerValue).text.toString())
+        val again = picker().datePicker
+        assertEquals(listOf(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH]), listOf(again.year, again.month, again.dayOfMonth))
+    }
+
+    @Test
+    fun payByBankAccountToConfirmation() {
+        openSettleInFullPlan()
+        // One payment: 40% off 845.50.
         assertTrue(texts(row(R.id.rvCreatePaymentPlan, "Payment 1")).contains("\$507.30"))
         click(R.id.btCreatePaymentPlan)
 

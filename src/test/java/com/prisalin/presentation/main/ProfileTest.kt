@@ -3,10 +3,12 @@ package com.prisalin.presentation.main
 import android.support.design.widget.TextInputLayout
 import android.view.View
 import android.widget.RadioButton
+import android.widget.Spinner
 import android.widget.TextView
 
 import com.prisalin.AppDriver
 import com.prisalin.R
+import com.prisalin.domain.model.states.ConsumerState
 import com.prisalin.presentation.main.accounts.AccountsFragment
 import com.prisalin.presentation.main.editPhoneNumbers.EditPhoneNumbersFragment
 import com.prisalin.presentation.main.profile.ProfileFragment
@@ -114,6 +116,39 @@ class ProfileTest : AppDriver() {
         waitFor("the new number with the snackbar") { shows("2175550199") && shows("Your phone numbers have been updated.") }
         assertTrue(shown(R.id.tvHomeNumberPrefered))
         assertFalse(shown(R.id.tvCellNumberPrefered))
+    }
+
+    @Test
+    fun consumerWithoutAddressAndPhoneAddsBoth() {
+        // Carlos Ejemplo has neither.
+        signInByAccountNumber("4200000001", "5678")
+        click(R.id.navProfile)
+        waitForFragment<ProfileFragment>()
+        waitFor("the add rows") { shown(R.id.clAddMailingAddress) && shown(R.id.clAddPhoneNumber) }
+        assertFalse(shown(R.id.clMailingAddress))
+
+        click(R.id.clAddMailingAddress)
+        waitForFragment<SaveMailingAddressFragment>()
+        val states = view<Spinner>(R.id.spState)
+        waitFor("the states") { (states.adapter?.count ?: 0) > 1 }
+        states.setSelection((0 until states.adapter.count).first { (states.adapter.getItem(it) as? ConsumerState)?.code == "FL" })
+        type(R.id.etAddress, "450 Ocean Avenue")
+        type(R.id.etCity, "Miami")
+        type(R.id.etZipCode, "33139")
+        click(R.id.btSave)
+        waitFor("the suggestion dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSuggestedAddress).performClick()
+        waitForFragment<ProfileFragment>()
+        waitFor("the new address") { shows("450 OCEAN AVE") && shows("MIAMI") && shows("Florida") }
+
+        click(R.id.clAddPhoneNumber)
+        waitForFragment<EditPhoneNumbersFragment>()
+        type(R.id.etCellPhone, "3055550133")
+        view<RadioButton>(R.id.rbCellPreferred).performClick()
+        click(R.id.btSave)
+        waitForFragment<ProfileFragment>()
+        waitFor("the new number") { shows("3055550133") && shown(R.id.tvCellNumberPrefered) }
+        assertFalse(shown(R.id.clAddMailingAddress) || shown(R.id.clAddPhoneNumber))
     }
 
     @Test
