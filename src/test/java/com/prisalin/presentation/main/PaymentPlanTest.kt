@@ -76,6 +76,23 @@ class PaymentPlanTest : AppDriver() {
     }
 
     @Test
+    fun scheduledPaymentPaidWithANewCardInstead() {
+        openPlan()
+        assertTrue(row(R.id.rvViewPaymentPlan, date(firstDate.plusMonths(2))).findViewById<View>(R.id.btPaymentMethod).performClick())
+        waitForFragment<PaymentMethodFragment>()
+        addCard("Jane", "Sample")
+        type(R.id.etExpirationDate, "12${LocalDate.now().year + 1}")
+        click(R.id.btContinue)
+
+        // The card goes back to the plan, which is updated with it.
+        waitForFragment<ViewPaymentPlanFragment>()
+        waitFor("the new card") { shows("Card …7110") }
+        assertEquals("Card …7110",
+            row(R.id.rvViewPaymentPlan, date(firstDate.plusMonths(2))).findViewById<TextView>(R.id.btPaymentMethod).text.toString())
+        assertTrue(server.requests().any { it.startsWith("PUT mcmpay-sec-svc/api/v0/payment/update-payment-plan") })
+    }
+
+    @Test
     fun planDocumentHoldsThePlansFigures() {
         signIn()
         openSummary("4100000001")

@@ -33,6 +33,22 @@ import org.robolectric.shadows.ShadowDialog
 
 import java.util.Calendar
 
+/** From the payment methods, the form of a new card filled in up to its expiry: VISA …7110. */
+internal fun AppDriver.addCard(firstName: String, lastName: String) {
+    waitFor("the card row") { activity.findViewById<View?>(R.id.clCreateCard)?.isShown == true }
+    click(R.id.clCreateCard)
+    waitForFragment<AddCreditCardFragment>()
+    waitFor("the card form") { view<View>(R.id.etNumber1).isShown }
+    type(R.id.etNumber1, "4547")
+    type(R.id.etNumber2, "5665")
+    type(R.id.etNumber3, "8267")
+    type(R.id.etNumber4, "7110")
+    type(R.id.etFirstName, firstName)
+    type(R.id.etLastName, lastName)
+    type(R.id.etCvv, "792")
+    view<View>(R.id.swAgreeWithTsc).performClick()
+}
+
 /** Making a payment: offers, the plan, its payment method (card or bank account), confirmation and saving the account (jobs J12-J18). */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest : AppDriver() {
@@ -71,18 +87,7 @@ class PaymentTest : AppDriver() {
         click(R.id.btCreatePaymentPlan)
 
         waitForFragment<PaymentMethodFragment>()
-        waitFor("the card row") { activity.findViewById<View?>(R.id.clCreateCard)?.isShown == true }
-        click(R.id.clCreateCard)
-        waitForFragment<AddCreditCardFragment>()
-        waitFor("the card form") { view<View>(R.id.etNumber1).isShown }
-        type(R.id.etNumber1, "4547")
-        type(R.id.etNumber2, "5665")
-        type(R.id.etNumber3, "8267")
-        type(R.id.etNumber4, "7110")
-        type(R.id.etFirstName, "Pat")
-        type(R.id.etLastName, "Placeholder")
-        type(R.id.etCvv, "792")
-        view<View>(R.id.swAgreeWithTsc).performClick()
+        addCard("Pat", "Placeholder")
         // A date in the past is refused before anything is sent.
         type(R.id.etExpirationDate, "01/2021")
         click(R.id.btContinue)
