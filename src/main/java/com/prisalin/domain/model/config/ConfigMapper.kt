@@ -22,10 +22,11 @@ class ConfigMapper : Function<ConfigEntity, HashMap<String, ConfigProperty>> {
                 continue
             }
 
-            // "% " becomes "%25 " so a lone percent sign survives the URL decode below.
+            // A "%" not followed by two hex digits becomes "%25", so a lone percent sign survives
+            // the URL decode below.
             var attributeValue = configEntity.attributeValue.trim()
                     .replace("%20", " ")
-                    .replace("% ", "%25 ")
+                    .replace(Regex("%(?![0-9A-Fa-f]{2})"), "%25")
                     .replace("&lt;", "<")
                     .replace("&gt;", ">")
                     .remove(Regex(OPEN_DIV_PATTERN))
@@ -41,8 +42,6 @@ class ConfigMapper : Function<ConfigEntity, HashMap<String, ConfigProperty>> {
                 }
                 attributeValue = attributeValue.replaceFirst(ENCLOSING_DIV_PATTERN.toRegex(), "")
             }
-            // URLDecoder throws IllegalArgumentException on a malformed escape such as "%zz",
-            // which aborts the whole mapping.
             val attributeValueDecoded = URLDecoder.decode(attributeValue, "UTF-8")
 
             listOutput[configEntity.attributeName] = ConfigProperty(configEntity.facetId, configEntity.attributeName, attributeValueDecoded)
