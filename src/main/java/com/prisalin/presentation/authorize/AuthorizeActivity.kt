@@ -44,8 +44,9 @@ class AuthorizeActivity : BaseFragmentActivity() {
         // stack, and navigating again would add a second sign-in screen.
         setupFirstScreen(savedInstanceState)
         setupKeyboardListenerManager()
-        // readBundle runs on every onCreate and reads the launching intent's extras.
-        readBundle(this)
+        // readBundle runs only on a fresh start and reads the launching intent's extras; after
+        // recreation the framework restores the start-up dialog.
+        if (savedInstanceState == null) readBundle(this)
     }
 
     private fun setupKeyboardListenerManager() {
