@@ -39,10 +39,10 @@ class ResetPwdViewModel(
                 mcmApiService.resetPassword(it)
             }
 
-        completable.applySchedulers()
+        registerDisposable(completable.applySchedulers()
             .subscribe(
                 Action { resetPwdResponse.value = Response.success() },
                 Consumer { resetPwdResponse.value = Response.error(it) }
-            )
+            ))
     }
 }
