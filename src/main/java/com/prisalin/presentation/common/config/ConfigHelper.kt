@@ -54,7 +54,7 @@ class ConfigHelper @Inject constructor(private val globalConfigManager: GlobalCo
                     getAttributeValue(viewTag)?.let { attValue ->
                         val regex = getFormattedTagRegex(removeHtmlTags, viewTag)
                         // If current flag is removeHtmlTags, replace any html given markups
-                        configuredText = regex.replace(configuredText, if (removeHtmlTags) attValue.removeAllHtmlTags() else attValue)
+                        configuredText = regex.replace(configuredText, Regex.escapeReplacement(if (removeHtmlTags) attValue.removeAllHtmlTags() else attValue))
                     }
                 }
                 // Text is only set back when a replacement actually changed it.
@@ -69,8 +69,8 @@ class ConfigHelper @Inject constructor(private val globalConfigManager: GlobalCo
     private fun getFormattedTagRegex(withoutHtmlTags: Boolean, viewTag: String): Regex {
         // Replaces every occurrence of this tag in its own form, so later matches of the same tag
         // find nothing left.
-        return if (withoutHtmlTags) """\${'$'}\${'$'}\{$viewTag\}""".toRegex()
-        else """\${'$'}\{$viewTag\}""".toRegex()
+        return if (withoutHtmlTags) """\${'$'}\${'$'}\{${Regex.escape(viewTag)}\}""".toRegex()
+        else """(?<!\${'$'})\${'$'}\{${Regex.escape(viewTag)}\}""".toRegex()
     }
 
     /**
