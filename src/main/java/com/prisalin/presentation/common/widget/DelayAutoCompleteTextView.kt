@@ -72,7 +72,7 @@ class DelayAutoCompleteTextView @JvmOverloads constructor(
      * Each keystroke only feeds the debounce; the real filter runs only through startFiltering.
      */
     override fun performFiltering(text: CharSequence, keyCode: Int) {
-        delaySubject.onNext(text)
+        delaySubject.onNext(text.toString())
     }
 
     /**
