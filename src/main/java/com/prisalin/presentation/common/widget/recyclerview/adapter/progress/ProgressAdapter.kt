@@ -33,6 +33,8 @@ abstract class ProgressAdapter(initialState: ProgressState = ProgressState.HIDDE
             // Compared against the delegate's state, not the backing field, because the delegate
             // is what decides whether the progress row exists.
             if (progressAdapter.progressState == value) return
+            // Read while the old state is set, as the position may depend on it.
+            val previousProgressPosition = getProgressPosition()
             field = value
 
             // The delegate still holds the previous state here, so the checks below see whether
@@ -51,12 +53,10 @@ abstract class ProgressAdapter(initialState: ProgressState = ProgressState.HIDDE
                     }
                 }
                 ProgressState.HIDDEN -> {
-                    // Removal is only notified if the progress row has been bound, using that
-                    // holder's current position.
-                    progressViewHolder?.let {
-                        notifyItemRemoved(it.adapterPosition)
-                        progressViewHolder = null
-                    }
+                    // The row existed in the previous state, so its removal is always notified at
+                    // the position it had there.
+                    notifyItemRemoved(previousProgressPosition)
+                    progressViewHolder = null
                 }
             }
 
@@ -133,7 +133,7 @@ abstract class ProgressAdapter(initialState: ProgressState = ProgressState.HIDDE
         // correctly.
         if (holder is ProgressDelegateAdapter.ProgressViewHolder) {
             progressAdapter.onBindViewHolder(holder)
-            // Kept so that hiding can find the row's current adapter position.
+            // Kept as a reference to the bound progress row; cleared when hidden.
             progressViewHolder = holder
         } else {
             onBindVH(holder, position)
