@@ -136,7 +136,7 @@ class EditTextActivity : BaseActivity() {
 
         }
 
-        if (extras.containsKey(ARG_INPUT_TYPE)) {
+        if (extras.get(ARG_INPUT_TYPE) != null) {
 
             val inputTypeCode = extras.getInt(ARG_INPUT_TYPE)
 
