@@ -57,16 +57,16 @@ class EditPhoneNumbersViewModel(globalConfigManager: GlobalConfigManager,
         launch {
             // Cached numbers are replaced and pending edits cleared only on success; on error both
             // keep their previous values.
-            singleResponse.map { response ->
+            registerDisposable(singleResponse.applySchedulers().map { response ->
                 consumerPhoneNumbers = response.get()
                 updatedConsumerPhoneNumbers = null
                 response
-            }.applySchedulers()
+            }
                     .subscribe({
                         consumerPhoneNumbersUpdateResponse.value = Response.success(it.get())
                     }, {
                         consumerPhoneNumbersUpdateResponse.value = Response.error(it)
-                    })
+                    }))
         }
     }
 }
