@@ -57,7 +57,7 @@ class RvPaymentMethodAdapter(
             if (!isPaymentMethodsEmpty || !value.isNullOrEmpty()) {
                 if (isPaymentMethodsEmpty && value != null) {
                     // Going from empty to 2 methods inserts 3 rows: the title plus each method.
-                    notifyItemRangeInserted(0, value.size + 1)
+                    notifyItemRangeInserted(progressOffset, value.size + 1)
                 } else {
                     notifyDataSetChanged()
                 }
@@ -102,7 +102,7 @@ class RvPaymentMethodAdapter(
                 } else throw IllegalArgumentException()
             }
             is PaymentMethodDelegateAdapter.PaymentMethodViewHolder -> {
-                // Saved-list index is the adapter position minus one for the title row.
+                // Saved-list index is the adapter position minus the progress offset and the title row.
                 savedPmAdapter.onBindViewHolder(holder, getRealSavedPmPosition(position))
             }
             is LayoutDelegateAdapter.LayoutViewHolder -> {
@@ -145,6 +145,6 @@ class RvPaymentMethodAdapter(
 
     private fun getRealSavedPmPosition(adapterPosition: Int) = when (isSavedPmListEmpty()) {
         true -> -1
-        false -> adapterPosition - 1
+        false -> adapterPosition - getSavedPmStart()
     }
 }
