@@ -47,7 +47,7 @@ class OfferSettingsDelegateAdapter(private val offer: Offer,
                     "CUSTOM" -> offer.numberOfMonths
                     "MULTIPLE" -> 0
                     else -> {
-                        DEFAULT_NUMBER_OF_PAYMENTS
+                        DEFAULT_NUMBER_OF_PAYMENTS.coerceAtMost(offer.numberOfMonths)
                     }
                 }
 
