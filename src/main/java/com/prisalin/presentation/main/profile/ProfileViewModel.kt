@@ -82,6 +82,7 @@ class ProfileViewModel(
                         emailResponse.value = Response.success(it.get())
                         progressResponse.value = Response.success()
                     }, {
+                        emailResponse.value = Response.error(it)
                         progressResponse.value = Response.error(it)
                     }))
         }
