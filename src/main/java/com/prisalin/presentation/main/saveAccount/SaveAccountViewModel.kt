@@ -35,11 +35,11 @@ class SaveAccountViewModel(
                 .map(SaveYourAccountRequestEntityMapper())
                 .flatMap(mcmApiService::saveYourDetails)
 
-        saveAccountRequest.applySchedulers().subscribe({
+        registerDisposable(saveAccountRequest.applySchedulers().subscribe({
             saveAccountResponse.value = Response.success(it)
         }, {
             saveAccountResponse.value = Response.error(it)
-        })
+        }))
     }
 
     fun fetchRegisteredEmail(consumerId: Long) {
