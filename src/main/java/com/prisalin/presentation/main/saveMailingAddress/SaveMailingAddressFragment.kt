@@ -95,9 +95,9 @@ class SaveMailingAddressFragment : BaseViewModelMainFragment<SaveMailingAddressV
             when (it?.status) {
                 Status.SUCCESS -> {
                     val data = it.data
-                    // Exactly one result means no choice is offered. Otherwise the dialog reads
+                    // Fewer than two results means no choice is offered. Otherwise the dialog reads
                     // data[0] as the entered address and data[1] as the suggestion.
-                    if (data != null && data.size != 1) {
+                    if (data != null && data.size > 1) {
                         // Let the user choose between the entered and the suggested address
                         val inflater = layoutInflater
                         val parent = (activity!!.rootView() as ViewGroup)
