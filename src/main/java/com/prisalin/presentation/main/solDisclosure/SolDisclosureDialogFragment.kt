@@ -71,7 +71,7 @@ class SolDisclosureDialogFragment : DialogFragment(), SolDisclosureAnalytics {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
         // Back press and outside touches cannot close the dialog, so the agree button is the path
         // that dismisses it.
-        setCancelable(false)
+        this@SolDisclosureDialogFragment.isCancelable = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
