@@ -60,6 +60,7 @@ class SummaryViewModel(
         }
 
         disposeAll()
+        loadingStatus.clear()
 
         // Taken into locals so the async chain keeps the account it started with even if account
         // is reassigned.
@@ -99,10 +100,11 @@ class SummaryViewModel(
                         mediaRequest,
                         BiFunction<List<PaymentPlan>, Optional<SSCMedia>,ZippedResponse> { paymentPlanResponse, sscMedia ->
                             val transactions:List<PaymentTransaction> = if (paymentPlanResponse.isNullOrEmpty()){
+                                paymentPlan = null
                                 listOf()
                             } else {
-                                // Only the first plan is kept; with no plans, paymentPlan keeps
-                                // its earlier value.
+                                // Only the first plan is kept; with no plans, paymentPlan is
+                                // cleared.
                                 paymentPlan = paymentPlanResponse[0]
                                 // A null transactions list throws here and goes to the error
                                 // consumer.
