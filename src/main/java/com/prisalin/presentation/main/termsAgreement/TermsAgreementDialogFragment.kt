@@ -121,10 +121,12 @@ class TermsAgreementDialogFragment : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface?) {
-        // Any dismissal without pressing agree clears the session; only the agree path notifies
-        // the listener.
+        // Any dismissal without pressing agree, other than one caused by a configuration change,
+        // clears the session; only the agree path notifies the listener.
         if(!touAccepted) {
-            logout()
+            if (activity?.isChangingConfigurations != true) {
+                logout()
+            }
         } else {
             onTouAcceptedListener?.onTouAccepted()
         }
