@@ -208,8 +208,10 @@ class ViewPaymentPlanDocumentFragment :
         // The recurring payment day is the day of the month of firstDueDate, read in the device's
         // default time zone. For example, a first due date on the 15th gives 15.
         val calendar: Calendar = Calendar.getInstance()
-        calendar.time = paymentPlan.firstDueDate
-        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        val day = paymentPlan.firstDueDate?.let {
+            calendar.time = it
+            calendar.get(Calendar.DAY_OF_MONTH).toString()
+        } ?: ""
         val finalDueDate = paymentPlan.finalDueDate?.toFormattedString() ?: ""
         val userNumber = user.user ?: ""
         val firstName = user.firstName ?: ""
