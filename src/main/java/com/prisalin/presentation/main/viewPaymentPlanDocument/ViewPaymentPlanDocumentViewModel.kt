@@ -67,7 +67,10 @@ class ViewPaymentPlanDocumentViewModel(
       .applySchedulers()
       .map { it.get() }
       .subscribe(
-        { solDisclosureList -> solDisclosureResponse.value = Response.success(solDisclosureList) },
+        { solDisclosureList ->
+          solDisclosure = solDisclosureList
+          solDisclosureResponse.value = Response.success(solDisclosureList)
+        },
         { error -> solDisclosureResponse.value = Response.error(error) })
       .registerDisposable()
 
