@@ -4,7 +4,11 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import retrofit2.Invocation
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HEAD
+import retrofit2.http.HTTP
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import java.lang.reflect.Method
@@ -33,6 +37,10 @@ abstract class EndpointInterceptor : Interceptor {
             is GET -> it.value
             is POST -> it.value
             is PUT -> it.value
+            is DELETE -> it.value
+            is PATCH -> it.value
+            is HEAD -> it.value
+            is HTTP -> it.path
             else -> null
         }
     }.firstOrNull()
