@@ -58,7 +58,7 @@ class TermsAgreementDialogFragment : DialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
                 // Back press and outside taps cannot close the dialog, so it closes only through
                 // dismiss().
-                setCancelable(false)
+                this@TermsAgreementDialogFragment.isCancelable = false
             }
      }
 
