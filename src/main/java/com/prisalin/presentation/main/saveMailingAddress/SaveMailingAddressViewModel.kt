@@ -84,12 +84,12 @@ class SaveMailingAddressViewModel(globalConfigManager: GlobalConfigManager,
                     }
                     .toList()
 
-            applySchedulers(single)
+            registerDisposable(applySchedulers(single)
                     .subscribe(Consumer {
                         validateConsumerAddressUpdateResponse.value = Response.success(it)
                     }, Consumer {
                         validateConsumerAddressUpdateResponse.value = Response.error(it)
-                    })
+                    }))
         }
     }
 
@@ -149,12 +149,12 @@ class SaveMailingAddressViewModel(globalConfigManager: GlobalConfigManager,
                             it
                         }
 
-                applySchedulers(singleResponse)
+                registerDisposable(applySchedulers(singleResponse)
                         .subscribe(Consumer {
                             consumerAddressUpdateResponse.value = Response.success(it.get())
                         }, Consumer {
                             consumerAddressUpdateResponse.value = Response.error(it)
-                        })
+                        }))
             }
         }
 
