@@ -92,6 +92,11 @@ abstract class AppDriver {
         return activity
     }
 
+    /** Recreates the screen on top, as turning the device does. */
+    fun recreate() {
+        controllers.last().recreate()
+    }
+
     /** Logs out from the Profile tab, answering Yes, back to the sign-in screen. */
     fun logOut() {
         click(R.id.navProfile)

@@ -10,6 +10,7 @@ import android.widget.EditText
 import com.prisalin.AppDriver
 import com.prisalin.R
 import com.prisalin.presentation.authorize.signin.email.EmailSignInFragment
+import com.prisalin.presentation.common.fragment.MessageDialogFragment
 import com.prisalin.presentation.main.MainActivity
 import com.prisalin.presentation.main.accounts.AccountsFragment
 import com.prisalin.presentation.main.termsAgreement.TermsAgreementDialogFragment
@@ -46,6 +47,9 @@ class SignInTest : AppDriver() {
 
         val terms = waitForFragment<TermsAgreementDialogFragment>()
         assertTrue(texts(terms.view).contains("Terms of use"))
+        // Back doesn't close them: only Agree does.
+        terms.dialog!!.onBackPressed()
+        assertTrue(terms.dialog!!.isShowing)
         val agree = terms.view!!.findViewById<Button>(R.id.btAgree)
         terms.view!!.findViewById<NestedScrollView>(R.id.svContent).fullScroll(View.FOCUS_DOWN)
         waitFor("the agree button to enable") { agree.isEnabled }
@@ -100,6 +104,9 @@ class SignInTest : AppDriver() {
 
         waitForFragment<EmailSignInFragment>()
         waitFor("the server's message") { windows().any { texts(it).contains("Your session has expired. Please sign in again.") } }
+        // Turning the device keeps the one message, with no second one on top.
+        recreate()
+        assertEquals(1, fragments().count { it is MessageDialogFragment })
 
         activity.finish()
         startApp()
