@@ -91,12 +91,12 @@ class PaymentMethodFragment : BaseViewModelMainFragment<PaymentMethodViewModel>(
         setupUpdatePaymentPlanResponse()
         setupFeatureToggleManagerResponse()
 
-        // Results under key 4124 are cast to PaymentMethod, so a result of any other type throws
+        // Results under these keys are cast to PaymentMethod, so a result of any other type throws
         // here.
-        router.setResultListener(4124) {
+        router.setResultListener(AddCreditCardFragment.CREDIT_CARD_REQUEST_CODE) {
             viewModel.updatePaymentPlan(it as PaymentMethod)
         }
-        router.setResultListener(4124) {
+        router.setResultListener(AddCheckFragment.CHECKING_ACCOUNT_REQUEST_CODE) {
             viewModel.updatePaymentPlan(it as PaymentMethod)
         }
     }
@@ -247,8 +247,8 @@ class PaymentMethodFragment : BaseViewModelMainFragment<PaymentMethodViewModel>(
 
         // These keys must match those registered in onCreate, or the listeners outlive this
         // fragment.
-        router.removeResultListener(4124)
-        router.removeResultListener(4124)
+        router.removeResultListener(AddCreditCardFragment.CREDIT_CARD_REQUEST_CODE)
+        router.removeResultListener(AddCheckFragment.CHECKING_ACCOUNT_REQUEST_CODE)
     }
 
     /**

@@ -64,7 +64,7 @@ class PaymentsFragment : BaseViewModelViewPagerMainFragment<PaymentsViewModel>()
         setupFuturePaymentsResponse()
         setupPastPaymentsResponse()
         // Receives the accounts chosen on the account selection screen
-        router.setResultListener(2412, object : ResultListener {
+        router.setResultListener(SelectAccountsFragment.RESULT_CODE, object : ResultListener {
             override fun onResult(data: Any?) {
                 // The result is not type-checked beyond being a List. A null or any non-List value
                 // becomes an empty list rather than leaving the call out.
@@ -214,16 +214,16 @@ class PaymentsFragment : BaseViewModelViewPagerMainFragment<PaymentsViewModel>()
         }
         view.findViewById<TextView>(R.id.tvSelectedAccounts).setOnClickListener {
             // The selection screen starts from the current accounts. Its choice returns through
-            // the 2412 result listener.
+            // the result listener set in onCreate.
             router.navigateTo(SelectAccountsFragment.TAG, SelectAccountsFragment.createBundle(viewModel.accounts.toTypedArray()))
         }
     }
 
     override fun onDetach() {
         super.onDetach()
-        // Must use the same code, 2412, that onCreate registered, or the listener outlives this
+        // Must use the same code that onCreate registered, or the listener outlives this
         // fragment's attachment.
-        router.removeResultListener(2412)
+        router.removeResultListener(SelectAccountsFragment.RESULT_CODE)
     }
 
     override fun onNotVisibleForUser() {
