@@ -15,6 +15,7 @@ import com.prisalin.presentation.common.cicerone.McmRouter
 import com.prisalin.presentation.common.config.ConfigHelper
 import com.prisalin.presentation.common.fragment.BaseFragmentCompanion
 import com.prisalin.presentation.main.BaseViewModelViewPagerMainFragment
+import com.prisalin.presentation.main.VpMainAdapter
 import com.prisalin.presentation.main.accounts.adapters.RvAccountsAdapter
 import com.prisalin.presentation.main.accounts.adapters.RvFooterAdapterDelegate
 import com.prisalin.presentation.main.solDisclosure.SolDisclosureDialogFragment
@@ -134,7 +135,7 @@ class AccountsFragment : BaseViewModelViewPagerMainFragment<AccountsViewModel>()
 
     override fun onCompletelyVisibleForUser() {
         super.onCompletelyVisibleForUser()
-        mainActivity.setBottomNavigationItemSelected(0)
+        mainActivity.setBottomNavigationItemSelected(VpMainAdapter.ACCOUNTS_ITEM_POSITION)
         trackScreenName()
     }
 

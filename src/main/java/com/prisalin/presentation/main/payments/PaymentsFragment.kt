@@ -19,6 +19,7 @@ import com.prisalin.presentation.common.fragment.BaseFragmentCompanion
 import com.prisalin.presentation.common.widget.recyclerview.decorators.DividerItemDecoration
 import com.prisalin.presentation.main.BaseViewModelViewPagerMainFragment
 import com.prisalin.presentation.main.MainFragment
+import com.prisalin.presentation.main.VpMainAdapter
 import com.prisalin.presentation.main.payments.adapters.RvPaymentsAdapter
 import com.prisalin.presentation.main.selectAccounts.SelectAccountsFragment
 import com.prisalin.utils.extensions.isNullOrEmpty
@@ -111,7 +112,7 @@ class PaymentsFragment : BaseViewModelViewPagerMainFragment<PaymentsViewModel>()
 
     override fun onCompletelyVisibleForUser() {
         super.onCompletelyVisibleForUser()
-        mainActivity.setBottomNavigationItemSelected(1)
+        mainActivity.setBottomNavigationItemSelected(VpMainAdapter.PAYMENTS_ITEM_POSITION)
         mainActivity.setToolbarOverlaySwitchVisible()
         setupTitle()
         loadData()
@@ -210,7 +211,7 @@ class PaymentsFragment : BaseViewModelViewPagerMainFragment<PaymentsViewModel>()
             it.setOnActionButtonClickListener(MultiStateView.OnActionButtonClickListener { loadData() })
         }
         btMakeAPayment.setOnClickListener {
-            router.backToViewPagerScreen(MainFragment.TAG, R.id.navPaymentPlan, 0)
+            router.backToViewPagerScreen(MainFragment.TAG, R.id.navPaymentPlan, VpMainAdapter.ACCOUNTS_ITEM_POSITION)
         }
         view.findViewById<TextView>(R.id.tvSelectedAccounts).setOnClickListener {
             // The selection screen starts from the current accounts. Its choice returns through

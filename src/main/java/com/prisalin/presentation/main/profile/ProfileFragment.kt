@@ -25,6 +25,7 @@ import com.prisalin.presentation.common.cicerone.McmRouter
 import com.prisalin.presentation.common.fragment.BaseFragmentCompanion
 import com.prisalin.presentation.common.showChooseLanguagePopup
 import com.prisalin.presentation.main.BaseViewModelViewPagerMainFragment
+import com.prisalin.presentation.main.VpMainAdapter
 import com.prisalin.presentation.main.editPhoneNumbers.EditPhoneNumbersFragment
 import com.prisalin.presentation.main.saveAccount.SaveAccountFragment
 import com.prisalin.presentation.main.saveMailingAddress.SaveMailingAddressFragment
@@ -263,7 +264,7 @@ class ProfileFragment : BaseViewModelViewPagerMainFragment<ProfileViewModel>() {
      */
     override fun onCompletelyVisibleForUser() {
         super.onCompletelyVisibleForUser()
-        mainActivity.setBottomNavigationItemSelected(2)
+        mainActivity.setBottomNavigationItemSelected(VpMainAdapter.PROFILE_ITEM_POSITION)
         viewModel.loadData()
     }
 
