@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 import java.net.URI
 
-/** The app's start from SplashActivity (job J1). */
+/** The app's start from SplashActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppDriver() {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The sign-in screen's footer links and the switch of the language (job J8). */
+/** The sign-in screen's footer links and the switch of the language. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest : AppDriver() {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Signing in without a login, and getting back a forgotten email or password (jobs J4-J7). */
+/** Signing in without a login, and getting back a forgotten email or password. */
 @RunWith(RobolectricTestRunner::class)
 class OtherSignInTest : AppDriver() {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Signing in by email, the terms of use, logging out and the session's expiry (jobs J2, J3, J27). */
+/** Signing in by email, the terms of use, logging out and the session's expiry. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppDriver() {
 

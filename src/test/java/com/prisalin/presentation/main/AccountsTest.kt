@@ -67,7 +67,7 @@ internal fun AppDriver.openSummary(accountNumber: String): SummaryFragment {
     }
 }
 
-/** The accounts list, the SOL disclosure, an account's summary, its documents and a PDF (jobs J9-J11). */
+/** The accounts list, the SOL disclosure, an account's summary, its documents and a PDF. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest : AppDriver() {
 

@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * The seeded plan of 4100000001 (6 payments from 59 days ago, the first two paid, by VISA …1111):
- * viewing and voiding it, changing a scheduled payment's method, its document (jobs J20-J22).
+ * viewing and voiding it, changing a scheduled payment's method, its document.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentPlanTest : AppDriver() {

@@ -49,7 +49,7 @@ internal fun AppDriver.addCard(firstName: String, lastName: String) {
     view<View>(R.id.swAgreeWithTsc).performClick()
 }
 
-/** Making a payment: offers, the plan, its payment method (card or bank account), confirmation and saving the account (jobs J12-J18). */
+/** Making a payment: offers, the plan, its payment method (card or bank account), confirmation and saving the account. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest : AppDriver() {
 

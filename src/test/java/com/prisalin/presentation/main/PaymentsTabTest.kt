@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** The Payments tab: scheduled and past payments of the chosen accounts (job J23). */
+/** The Payments tab: scheduled and past payments of the chosen accounts. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTabTest : AppDriver() {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The Profile tab: what it shows, changing the mailing address and the phone numbers (jobs J24-J26). */
+/** The Profile tab: what it shows, changing the mailing address and the phone numbers. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppDriver() {
 
