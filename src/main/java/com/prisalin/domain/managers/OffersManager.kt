@@ -18,12 +18,11 @@ class OffersManager @Inject constructor(private val mcmApiService: McmApiService
     private val cache = HashMap<AccountData, Single<List<Offer>>>()
 
     fun fetch(accountPlatform: String?, accountNumber: String, secondaryAccountNumber: String?, currentBalance: String): Single<List<Offer>> {
-        val single = mcmApiService.fetchOffers(accountPlatform, accountNumber, secondaryAccountNumber, OffersRequestBody(currentBalance))
+        return mcmApiService.fetchOffers(accountPlatform, accountNumber, secondaryAccountNumber, OffersRequestBody(currentBalance))
                 .mapListResponse(OfferMapper())
                 .doOnSuccess { response ->
                     cache[AccountData(accountNumber, secondaryAccountNumber, currentBalance)] = Single.just(response)
                 }
-        return single
     }
 
     fun get(accountPlatform: String?, accountNumber: String, secondaryAccountNumber: String?, currentBalance: String): Single<List<Offer>> {

@@ -55,9 +55,8 @@ class MainNavigator(activity: MainActivity, containerId: Int) : MainSupportAppNa
             // screen change runs without it.
             val selectedAccountCardView = accountsFragment?.selectedAccountCardViewWeakReference?.get()
             selectedAccountCardView?.let {
-                val currentPaymentSummaryFragment = nextFragment as SummaryFragment
-                currentPaymentSummaryFragment.sharedElementEnterTransition = ChangeBounds()
-                currentPaymentSummaryFragment.sharedElementReturnTransition = ChangeBounds()
+                nextFragment.sharedElementEnterTransition = ChangeBounds()
+                nextFragment.sharedElementReturnTransition = ChangeBounds()
                 // The transaction throws IllegalArgumentException when the view's transition name
                 // is null or already added.
                 try {

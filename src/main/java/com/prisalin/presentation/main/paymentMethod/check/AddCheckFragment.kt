@@ -153,8 +153,7 @@ class AddCheckFragment : BaseViewModelMainFragment<AddCheckViewModel>(), HideBot
      * of 200, offset 0 gives -200 (button raised 200px) and offset -200 gives 0.
      */
     private val appBarOnOffsetChangeListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
-        val totalScrollRange = -(offset + appBarLayout.totalScrollRange)
-        btContinue.translationY = (totalScrollRange).toFloat()
+        btContinue.translationY = (-(offset + appBarLayout.totalScrollRange)).toFloat()
     }
 
     override fun setupFieldValidators() {
@@ -187,7 +186,7 @@ class AddCheckFragment : BaseViewModelMainFragment<AddCheckViewModel>(), HideBot
      * Same fields, in the same order, as the validators registered above.
      */
     override fun getValidationFields(): Array<EditText>? =
-        arrayOf(etRoutingNumber as EditText,
+        arrayOf(etRoutingNumber,
                 etCheckingAccountNumber,
                 etAddress,
                 etCity,

@@ -201,8 +201,7 @@ class AddCreditCardFragment : BaseViewModelMainFragment<AddCreditCardViewModel>(
 
     // Keeps the continue button in place while the app bar collapses
     private val appBarOnOffsetChangeListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-        val scroll = -(verticalOffset + appBarLayout.totalScrollRange)
-        btContinue.translationY = scroll.toFloat()
+        btContinue.translationY = (-(verticalOffset + appBarLayout.totalScrollRange)).toFloat()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -56,8 +56,7 @@ class CreatePaymentPlanViewModel(
      * without a network call.
      */
     fun setPaymentPlan(paymentPlan: PaymentPlan) {
-        val paymentPlanEntityMapper = PaymentPlanEntityMapper()
-        val paymentPlanEntity = paymentPlanEntityMapper.apply(paymentPlan)
+        val paymentPlanEntity = PaymentPlanEntityMapper().apply(paymentPlan)
         val createPaymentPlanRequestEntity = CreatePaymentPlanRequestEntity(paymentPlanEntity)
 
 

@@ -66,10 +66,8 @@ class RvCreatePaymentPlanAdapter(
             if (value != null && isPaymentPlanCreateConfirmation) {
                 // On the confirmation screen the plan must carry numberOfMonths and firstDueDate;
                 // the assertions throw otherwise.
-                val numberOfPayments = value.numberOfMonths!!
-                offerSettingsAdapter.numberOfPayments = numberOfPayments
-                val firstDueDate = value.firstDueDate!!
-                offerSettingsAdapter.selectedDate = firstDueDate
+                offerSettingsAdapter.numberOfPayments = value.numberOfMonths!!
+                offerSettingsAdapter.selectedDate = value.firstDueDate!!
             }
 
             // Insert the payment schedule items once the plan has transactions.
