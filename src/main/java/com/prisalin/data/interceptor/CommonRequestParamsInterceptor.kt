@@ -1,5 +1,6 @@
 package com.prisalin.data.interceptor
 
+import com.prisalin.Constants
 import com.prisalin.domain.managers.PreferencesManager
 import dagger.Lazy
 import javax.inject.Inject
@@ -24,8 +25,8 @@ class CommonRequestParamsInterceptor @Inject constructor(private val preferences
         // addHeader appends rather than replaces, so any existing channel headers are kept
         // alongside these.
         val newRequest = request.newBuilder().
-                addHeader("mcm-channel", "ssc-mcmpaynativeapp").
-                addHeader("mcm-channeltype", "Android").
+                addHeader("mcm-channel", Constants.MCM_CHANEL).
+                addHeader("mcm-channeltype", Constants.MCM_CHANEL_TYPE).
                 url(url)
                 .build()
         return chain.proceed(newRequest)

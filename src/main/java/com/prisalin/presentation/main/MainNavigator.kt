@@ -48,9 +48,9 @@ class MainNavigator(activity: MainActivity, containerId: Int) : MainSupportAppNa
                                                          nextFragment: Fragment,
                                                          fragmentTransaction: FragmentTransaction?) = when (nextFragment) {
         is SummaryFragment -> {
-            // This expects the accounts tab at page 0. Any other fragment there means no shared
+            // This expects the accounts tab at its page. Any other fragment there means no shared
             // element.
-            val accountsFragment = (currentFragment.viewPagerAdapter?.fragments?.get(0) as? AccountsFragment)
+            val accountsFragment = (currentFragment.viewPagerAdapter?.fragments?.get(VpMainAdapter.ACCOUNTS_ITEM_POSITION) as? AccountsFragment)
             // The weak reference may already be cleared. Then no shared element is added and the
             // screen change runs without it.
             val selectedAccountCardView = accountsFragment?.selectedAccountCardViewWeakReference?.get()

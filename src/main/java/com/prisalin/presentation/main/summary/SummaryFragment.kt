@@ -20,6 +20,7 @@ import com.prisalin.presentation.common.listeners.TransitionListener
 import com.prisalin.presentation.main.BaseViewModelMainFragment
 import com.prisalin.presentation.main.DarkToolbar
 import com.prisalin.presentation.main.TransactionItemInitializer
+import com.prisalin.presentation.main.accounts.AccountsFragmentAnimation
 import com.prisalin.presentation.main.documents.DocumentsFragment
 import com.prisalin.presentation.main.offers.OffersFragment
 import com.prisalin.presentation.main.paymentMethod.PaymentMethodFragment
@@ -114,7 +115,7 @@ class SummaryFragment : BaseViewModelMainFragment<SummaryViewModel>(), DarkToolb
         setupUserProgress()
         setupAccountInfo()
 
-        ViewCompat.setTransitionName(ltCard, "CARD_VIEW_TRANSITION_NAME")
+        ViewCompat.setTransitionName(ltCard, AccountsFragmentAnimation.CARD_VIEW_TRANSITION_NAME)
         // The transition name has to be set before the postponed transition starts, because that
         // name is how the shared card is matched.
         startPostponedEnterTransition()

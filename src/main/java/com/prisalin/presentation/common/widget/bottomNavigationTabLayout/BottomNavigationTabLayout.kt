@@ -76,8 +76,8 @@ class BottomNavigationTabLayout @JvmOverloads constructor(
     private fun applyAttributes(attrs: AttributeSet?) {
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationTabLayout)
-            // Reads the styleable's first attribute, a menu resource; -1 means it was not set.
-            val menuResId = attributes.getResourceId(0, -1)
+            // Reads the menu resource; -1 means it was not set.
+            val menuResId = attributes.getResourceId(R.styleable.BottomNavigationTabLayout_menu, -1)
             if (menuResId != -1) {
                 // The popup menu only serves to obtain a Menu instance to inflate the resource into
                 val dummyActivity = context as Activity
