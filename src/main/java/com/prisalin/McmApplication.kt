@@ -49,7 +49,7 @@ class McmApplication : MultiDexApplication(), HasActivityInjector {
         // Must run first: sessionManager and userScopeController are lateinit and throw if read
         // before injection. Injection also calls initViewPump.
         injectDependencies()
-        initCollectivityHelper()
+        initConnectivityHelper()
         initLeakCanary()
         // Runs last because it needs the injected sessionManager.
         sessionManager.tryToRestoreSession()
@@ -71,7 +71,7 @@ class McmApplication : MultiDexApplication(), HasActivityInjector {
         appComponent.inject(this)
     }
 
-    private fun initCollectivityHelper() {
+    private fun initConnectivityHelper() {
         ConnectivityInfoHelper.initialize(this)
     }
 

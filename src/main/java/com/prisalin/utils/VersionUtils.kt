@@ -14,7 +14,7 @@ fun checkVersionMoreThan(versionCode: Int): Boolean {
     return Build.VERSION.SDK_INT > versionCode
 }
 
-fun checkVersioNotMoreThan(versionCode: Int): Boolean {
+fun checkVersionNotMoreThan(versionCode: Int): Boolean {
     return Build.VERSION.SDK_INT <= versionCode
 }
 

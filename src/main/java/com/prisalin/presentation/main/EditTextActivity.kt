@@ -150,11 +150,11 @@ class EditTextActivity : BaseActivity() {
             if (extras.containsKey(ARG_STRING_VALIDATORS)) {
 
                 @Suppress("UNCHECKED_CAST")
-                (extras.getSerializable(ARG_STRING_VALIDATORS) as? Array<StringValidator>)?.let { strings ->
+                (extras.getSerializable(ARG_STRING_VALIDATORS) as? Array<StringValidator>)?.let { validators ->
 
                     fieldValidator = TextInputLayoutValidator.forView(til).let { builder ->
 
-                        strings.forEach { sv -> builder.addValidator(sv) }
+                        validators.forEach { validator -> builder.addValidator(validator) }
 
                         builder.build()
 

@@ -90,7 +90,7 @@ class WelcomeActivity : BaseActivity() {
 
       // The order follows the chain. App config success calls loadConfig, and an AUTHORIZED result
       // from that calls loadConfigPostLogin.
-      processTransitionEnd2()
+      processTransitionEndAppConfig()
       processTransitionEnd()
       processTransitionEndPostLogin()
     }
@@ -129,7 +129,7 @@ class WelcomeActivity : BaseActivity() {
     })
   }
 
-  private fun processTransitionEnd2() {
+  private fun processTransitionEndAppConfig() {
     appConfigManager.appConfig.observe(this, Observer { response ->
       when (response?.status) {
         Status.LOADING -> msvWelcome.setViewState(0)

@@ -15,10 +15,10 @@ class ConfigMapper : Function<ConfigEntity, HashMap<String, ConfigProperty>> {
     }
 
     override fun apply(entity: ConfigEntity): HashMap<String, ConfigProperty> {
-        val listOutput: HashMap<String, ConfigProperty> = HashMap()
+        val propertiesByName: HashMap<String, ConfigProperty> = HashMap()
         for (configEntity in entity.data) {
             // The first entry for an attribute name wins, and later duplicates are skipped.
-            if (listOutput.containsKey(configEntity.attributeName)) {
+            if (propertiesByName.containsKey(configEntity.attributeName)) {
                 continue
             }
 
@@ -44,9 +44,9 @@ class ConfigMapper : Function<ConfigEntity, HashMap<String, ConfigProperty>> {
             }
             val attributeValueDecoded = URLDecoder.decode(attributeValue, "UTF-8")
 
-            listOutput[configEntity.attributeName] = ConfigProperty(configEntity.facetId, configEntity.attributeName, attributeValueDecoded)
+            propertiesByName[configEntity.attributeName] = ConfigProperty(configEntity.facetId, configEntity.attributeName, attributeValueDecoded)
         }
-        return listOutput
+        return propertiesByName
     }
 
 }

@@ -14,11 +14,11 @@ class MediaMapper : OptionalMapperFunction<MediaEntity, SSCMedia>() {
      */
     override fun createObject(t: MediaEntity): SSCMedia {
         val documents = mutableListOf<Document>()
-        val temp = mutableListOf<Document>()
+        val mcmDocuments = mutableListOf<Document>()
         with(t) {
             mapDocuments(t.lender, documents)
         }
-        return SSCMedia(documents, temp)
+        return SSCMedia(documents, mcmDocuments)
     }
 
     private fun mapDocuments(documentEntities: List<DocumentEntity>?, documents: MutableList<Document>) {

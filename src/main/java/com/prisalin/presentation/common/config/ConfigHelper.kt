@@ -76,7 +76,7 @@ class ConfigHelper @Inject constructor(private val globalConfigManager: GlobalCo
     /**
      * Returns the attribute value in the Global Config Map.
      */
-    fun getAttributeValue(value: String): String? = getConfigMap()?.get(value)?.value
+    fun getAttributeValue(attribute: String): String? = getConfigMap()?.get(attribute)?.value
 
     /**
      * Get tag offset, flag used to replace any tags in a given TextView value

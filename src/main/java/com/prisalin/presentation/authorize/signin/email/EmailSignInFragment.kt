@@ -97,14 +97,14 @@ class EmailSignInFragment : BaseViewModelFragment<EmailSignInViewModel>(), Autho
                             // The body stream can be read only once, so it is parsed here a single
                             // time. A null body gives a null result, and dereferencing it below
                             // throws inside the try.
-                            val touVorBoolean = GsonBuilder().create().fromJson<TOUAcceptanceResponse>(response.data!!.body()?.string(), TOUAcceptanceResponse::class.java)
+                            val touAcceptanceResponse = GsonBuilder().create().fromJson<TOUAcceptanceResponse>(response.data!!.body()?.string(), TOUAcceptanceResponse::class.java)
 
                             val activityView: MultiStateView = view!!.findViewById(R.id.msvSignIn)
                             activityView.viewState = 0
                             try {
                                 // Accepted terms go straight to sign-in. Otherwise the dialog must
                                 // be accepted first, and it calls back through OnTouAccepted.
-                                if (touVorBoolean.data!!.isTOUAccepted) {
+                                if (touAcceptanceResponse.data!!.isTOUAccepted) {
                                     onTouAccepted()
                                 } else {
                                     showTouDialog()

@@ -347,13 +347,13 @@ class AddCreditCardFragment : BaseViewModelMainFragment<AddCreditCardViewModel>(
     }
 
     private fun setupCreditCardIcon() {
-        val drawableRes = when (etNumber1.text.toString().detectCardType()) {
+        val cardTypeIcon = when (etNumber1.text.toString().detectCardType()) {
             "VISA" -> getDrawableRes(R.drawable.ic_visa_big)
             "MASTERCARD" ->
                 getDrawableRes(R.drawable.ic_master_card_big)
             else -> null
         }
-        ivCardType.setImageDrawable(drawableRes)
+        ivCardType.setImageDrawable(cardTypeIcon)
     }
 
     private fun pay(): Boolean {

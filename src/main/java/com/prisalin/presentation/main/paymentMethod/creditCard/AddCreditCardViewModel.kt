@@ -113,8 +113,8 @@ class AddCreditCardViewModel(
                 expirationDate, cvv2, firstName, lastName, saveFlag, tranId!!.id))
 
         // Card validation and payment creation run together; both results are combined
-        Single.zip(validateAndTokenize, createPayment, BiFunction { response1: ValidateCreditCardResponse, response2: PaymentResponse ->
-                CreatePaymentPlanContainer(response1, response2)
+        Single.zip(validateAndTokenize, createPayment, BiFunction { validateCreditCardResponse: ValidateCreditCardResponse, paymentResponse: PaymentResponse ->
+                CreatePaymentPlanContainer(validateCreditCardResponse, paymentResponse)
             })
             .applySchedulers()
             .doOnSubscribe {

@@ -312,11 +312,11 @@ class CreatePaymentPlanFragment : BaseViewModelMainFragment<CreatePaymentPlanVie
     //region Business logic
     private fun loadTransactions(checkNumberOfPayments: Boolean) {
         val adapter = adapter
-        val payementPlan = adapter.paymentPlan
+        val paymentPlan = adapter.paymentPlan
         // With checkNumberOfPayments set, an unchanged count keeps the current plan. For example,
         // a 6-month plan with 6 payments entered sends no request. Any other case clears the plan
         // and disables the button until a SUCCESS response enables it again.
-        if (checkNumberOfPayments && adapter.numberOfPayments == payementPlan?.numberOfMonths) {
+        if (checkNumberOfPayments && adapter.numberOfPayments == paymentPlan?.numberOfMonths) {
             // number of payments is unchanged, the current plan is kept
         } else {
             adapter.clearCalculatedPaymentPlan()
