@@ -11,7 +11,6 @@ import com.prisalin.presentation.common.widget.recyclerview.adapter.BaseRvAdapte
 abstract class ProgressAdapter(initialState: ProgressState = ProgressState.HIDDEN) : BaseRvAdapter<RecyclerView.ViewHolder>() {
 
     private val progressAdapter = ProgressDelegateAdapter(initialState)
-    private var progressViewHolder: RecyclerView.ViewHolder? = null
 
     abstract fun onCreateVH(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
     abstract fun onBindVH(holder: RecyclerView.ViewHolder, position: Int)
@@ -56,7 +55,6 @@ abstract class ProgressAdapter(initialState: ProgressState = ProgressState.HIDDE
                     // The row existed in the previous state, so its removal is always notified at
                     // the position it had there.
                     notifyItemRemoved(previousProgressPosition)
-                    progressViewHolder = null
                 }
             }
 
@@ -133,8 +131,6 @@ abstract class ProgressAdapter(initialState: ProgressState = ProgressState.HIDDE
         // correctly.
         if (holder is ProgressDelegateAdapter.ProgressViewHolder) {
             progressAdapter.onBindViewHolder(holder)
-            // Kept as a reference to the bound progress row; cleared when hidden.
-            progressViewHolder = holder
         } else {
             onBindVH(holder, position)
         }
