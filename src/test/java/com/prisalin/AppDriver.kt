@@ -97,6 +97,13 @@ abstract class AppDriver {
         controllers.last().recreate()
     }
 
+    /** Leaves the app for another while [meanwhile] runs, then comes back to it, as Home does. */
+    fun leaveAndComeBack(meanwhile: () -> Unit) {
+        controllers.last().pause().stop()
+        meanwhile()
+        controllers.last().restart().resume()
+    }
+
     /** Logs out from the Profile tab, answering Yes, back to the sign-in screen. */
     fun logOut() {
         click(R.id.navProfile)

@@ -1,5 +1,6 @@
 package com.prisalin.presentation.main
 
+import android.os.Looper
 import android.support.design.widget.TextInputLayout
 import android.view.View
 import android.widget.RadioButton
@@ -8,6 +9,7 @@ import android.widget.TextView
 
 import com.prisalin.AppDriver
 import com.prisalin.R
+import com.prisalin.domain.model.common.Status
 import com.prisalin.domain.model.states.ConsumerState
 import com.prisalin.presentation.main.accounts.AccountsFragment
 import com.prisalin.presentation.main.editPhoneNumbers.EditPhoneNumbersFragment
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The Profile tab: what it shows, changing the mailing address and the phone numbers. */
@@ -61,7 +64,20 @@ class ProfileTest : AppDriver() {
         assertFalse(shown(R.id.tvChangeEmailInfo))
         assertTrue(shown(R.id.tvSaveYourDetailsInfo))
         click(R.id.tvEmailPassword)
-        waitForFragment<SaveAccountFragment>()
+        val saveAccount = waitForFragment<SaveAccountFragment>()
+
+        // The registered email comes back while the user is in another app.
+        type(R.id.etEmail, "pat.placeholder@mail.example")
+        type(R.id.etPassword, "Placeholder#2026")
+        click(R.id.btSave)
+        while (saveAccount.viewModel.saveAccountResponse.value?.status != Status.SUCCESS) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle) shadowOf(Looper.getMainLooper()).runOneTask() else Thread.sleep(5)
+        }
+        leaveAndComeBack {
+            waitFor("the registered email") { saveAccount.viewModel.emailResponse.value?.status == Status.SUCCESS }
+        }
+        waitForFragment<ProfileFragment>()
+        waitFor("the saved email") { shows("pat.placeholder@mail.example") && shown(R.id.tvChangeEmailInfo) }
     }
 
     @Test

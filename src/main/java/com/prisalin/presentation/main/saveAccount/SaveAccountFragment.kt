@@ -113,7 +113,7 @@ class SaveAccountFragment : BaseViewModelMainFragment<SaveAccountViewModel>() {
         observe(viewModel.emailResponse, this) {
             when (it?.status) {
                 Status.SUCCESS -> {
-                    // The view model follows the email with a success carrying no data, which
+                    // The view model sends a success carrying no data before the email, which
                     // only ends the loading state.
                     val email = it.data
                     if (email != null) {

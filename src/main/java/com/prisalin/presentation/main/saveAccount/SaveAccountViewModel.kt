@@ -45,9 +45,10 @@ class SaveAccountViewModel(
     fun fetchRegisteredEmail(consumerId: Long) {
         registerDisposable(fetchConsumersEmail(consumerId).applySchedulers()
                 .subscribe({
-                    // Observers get the fetched email first, then a success carrying no data.
-                    emailResponse.value = Response.success(it.get())
+                    // Observers get a success carrying no data first, then the fetched email, which
+                    // stays as the value an observer that comes back later is given.
                     emailResponse.value = Response.success()
+                    emailResponse.value = Response.success(it.get())
                 }, {
                     emailResponse.value = Response.error(it)
                 }))
