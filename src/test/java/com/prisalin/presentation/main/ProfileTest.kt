@@ -70,6 +70,7 @@ class ProfileTest : AppDriver() {
         type(R.id.etEmail, "pat.placeholder@mail.example")
         type(R.id.etPassword, "Placeholder#2026")
         click(R.id.btSave)
+        // One task at a time, so the app is left after the save's answer and before the email's.
         while (saveAccount.viewModel.saveAccountResponse.value?.status != Status.SUCCESS) {
             if (!shadowOf(Looper.getMainLooper()).isIdle) shadowOf(Looper.getMainLooper()).runOneTask() else Thread.sleep(5)
         }
